@@ -1,0 +1,29 @@
+package yio.tro.vodobanka.menu.scenes;
+
+import yio.tro.vodobanka.menu.reactions.Reaction;
+import yio.tro.vodobanka.menu.scenes.info.AbstractInfoScene;
+
+public class SceneHowToAddYourUserLevel extends AbstractInfoScene {
+
+
+    @Override
+    protected void initialize() {
+        setBackground(2);
+        // Back always returns to the user levels scene, whatever scene opened this one.
+        createInfoMenu(
+                "how_to_add_user_level",
+                getBackReaction(),
+                2
+        );
+    }
+
+
+    private Reaction getBackReaction() {
+        return new Reaction() {
+            @Override
+            protected void reaction() {
+                Scenes.userLevels.create();
+            }
+        };
+    }
+}
