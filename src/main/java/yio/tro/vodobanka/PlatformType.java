@@ -1,0 +1,11 @@
+package yio.tro.vodobanka;
+
+public enum PlatformType {
+
+    pc,
+
+    android,
+
+    ios,
+
+}

@@ -1,0 +1,15 @@
+package yio.tro.vodobanka.game;
+
+public enum GameMode {
+
+    campaign,
+
+    skirmish,
+
+    custom,
+
+    editor,
+
+    calendar,
+
+}

@@ -1,0 +1,7 @@
+package yio.tro.vodobanka.game.export_import;
+
+public interface SavableYio {
+
+    String saveToString();
+
+}

@@ -1,0 +1,10 @@
+package yio.tro.vodobanka.game.gameplay;
+
+public interface IGameplayManager extends AcceleratableYio {
+
+    void defaultValues();
+
+
+    void onEndCreation();
+
+}

@@ -1,0 +1,13 @@
+package yio.tro.vodobanka.game.gameplay.goal;
+
+/**
+ * How an evidence compares a suspect's data with its value.
+ */
+public enum CharConditionType {
+
+    equals,
+    not,
+    less,
+    more,
+
+}

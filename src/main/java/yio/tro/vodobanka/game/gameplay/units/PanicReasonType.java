@@ -1,0 +1,10 @@
+package yio.tro.vodobanka.game.gameplay.units;
+
+public enum PanicReasonType {
+
+    enemies_detected,
+    grenade,
+    boss,
+    something_strange,
+
+}

@@ -1,0 +1,9 @@
+package yio.tro.vodobanka.menu.elements.campaign;
+
+public enum CampaignLevelStatus {
+
+    locked,
+    unlocked,
+    completed,
+
+}

@@ -1,0 +1,9 @@
+package yio.tro.vodobanka.menu.elements.ground;
+
+public enum GeLinkType {
+
+    wall,
+    door,
+    window,
+
+}
