@@ -10,6 +10,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import yio.tro.vodobanka.menu.elements.InterfaceElement;
+import yio.tro.vodobanka.menu.scenes.Scenes;
 
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -106,6 +107,21 @@ public abstract class GameTestBase {
             game.touchUp((int) x, screenY, 0, 0);
         });
         waitFrames(3);
+    }
+
+
+    /**
+     * Leaves whatever runs the way the pause menu's leave does and waits for the main menu.
+     */
+    protected static void toMainMenu() {
+        onGdx(() -> {
+            game.gameController.onEscapedToPauseMenu();
+            game.menuControllerYio.destroyGameView();
+            game.gameController.scriptManager.clear();
+            game.setGamePaused(true);
+            Scenes.mainMenu.create();
+        });
+        waitUntil("main menu", () -> Scenes.mainMenu.isCurrentlyVisible(), 10000);
     }
 
 

@@ -569,11 +569,7 @@ public abstract class InterfaceElement<T extends InterfaceElement> {
     }
 
 
-    /**
-     * An element with no parent of its own lies in the screen element.
-     */
     public InterfaceElement getParent() {
-        if (parent == null) return screen;
         return parent;
     }
 
