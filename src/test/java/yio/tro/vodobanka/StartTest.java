@@ -21,7 +21,9 @@ public class StartTest extends GameTestBase {
 
     @Test
     public void playOnFirstRunLaunchesFirstCampaignLevel() {
-        waitUntil("main menu", () -> Scenes.mainMenu.isCurrentlyVisible(), 10000);
+        // a first run: no campaign progress (other tests in this JVM may have made some)
+        onGdx(() -> CampaignManager.getInstance().applyClearProgress());
+        toMainMenu();
         assertTrue(onGdx(() -> CampaignManager.getInstance().isProgressEmpty()));
 
         tap(Scenes.mainMenu.playButton);

@@ -7,6 +7,7 @@ import yio.tro.vodobanka.game.debug.DebugInfoManager;
 import yio.tro.vodobanka.game.export_import.ImportManager;
 import yio.tro.vodobanka.game.gameplay.ObjectsLayer;
 import yio.tro.vodobanka.game.gameplay.editor.EditorSavesManager;
+import yio.tro.vodobanka.game.gameplay.goal.GoalType;
 import yio.tro.vodobanka.game.gameplay.match_end.ScoreCalculator;
 import yio.tro.vodobanka.game.gameplay.random_generation.FullGenerationManager;
 import yio.tro.vodobanka.game.scripts.ScriptManager;
@@ -108,6 +109,8 @@ public class GameController {
      */
     public void defaultValues() {
         checkToCreateDebugActionsController();
+        // a debug test runs only in the level it loads; tests register themselves again after loading
+        currentTest = null;
         GameRules.defaultValues();
         speedManager.defaultValues();
         scriptManager.clear();
@@ -189,6 +192,10 @@ public class GameController {
             Scenes.editorOverlay.create();
         } else {
             Scenes.mechanicsOverlay.create();
+        }
+        // the investigation goal has the button that opens the collected clues and the suspects
+        if (gameMode != GameMode.editor && objectsLayer.goalManager.goalType == GoalType.investigation) {
+            Scenes.evidenceButton.create();
         }
     }
 

@@ -1,5 +1,6 @@
 package yio.tro.vodobanka.game;
 
+import yio.tro.vodobanka.game.touch_modes.TouchMode;
 import yio.tro.vodobanka.menu.scenes.Scenes;
 
 /**
@@ -77,6 +78,9 @@ public class SpeedManager {
 
 
     private void onSpeedStateChanged() {
+        if (gameController.touchMode != null && gameController.touchMode == TouchMode.tmMicroControl) {
+            TouchMode.tmMicroControl.onSpeedChanged();
+        }
         if (Scenes.mechanicsOverlay == null) return;
         Scenes.mechanicsOverlay.onSpeedStateChanged();
     }

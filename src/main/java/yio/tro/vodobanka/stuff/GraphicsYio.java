@@ -203,9 +203,11 @@ public class GraphicsYio {
 
 
     /**
-     * The text's position is its top-left corner.
+     * The text's position is its top-left corner. A null string (e.g. a user level without an
+     * author) draws nothing.
      */
     public static void renderText(Batch batch, RenderableTextYio renderableTextYio) {
+        if (renderableTextYio.string == null) return;
         renderableTextYio.font.draw(
                 batch,
                 renderableTextYio.string,

@@ -503,11 +503,12 @@ public class ImportManager {
 
 
     /**
-     * The name is matched at its first occurrence anywhere in the source. The content runs from
-     * the next ":" to the following "#". For example, "walls:1 2 3 0#" gives "1 2 3 0".
+     * The section is found by its "#name:" start, so a level name or a message that holds a
+     * section name is not taken for it. The content runs from the next ":" to the following "#".
+     * For example, "#walls:1 2 3 0#" gives "1 2 3 0".
      */
     private String getSection(String sectionName) {
-        int index1 = source.indexOf(sectionName);
+        int index1 = source.indexOf("#" + sectionName + ":");
         if (index1 == -1) return null;
         int index2, index3;
         index2 = source.indexOf(":", index1);

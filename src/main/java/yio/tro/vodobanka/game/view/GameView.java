@@ -157,7 +157,8 @@ public class GameView implements LoadingListener {
 
 
     public void destroy() {
-        if (appearFactor.get() == 0) return;
+        // a level loaded at once has begun to appear before any frame moved it: that is stopped too
+        if (appearFactor.get() == 0 && !appearFactor.isInAppearState()) return;
         if (appearFactor.isInDestroyState()) return;
 
         if (coversAllScreen()) {

@@ -66,6 +66,20 @@ public class ButtonYio extends InterfaceElement<ButtonYio> {
     }
 
 
+    /**
+     * A clone of a button also looks like it: panels switch the background off on their first
+     * button only and clone the rest from it.
+     */
+    @Override
+    public ButtonYio clone(InterfaceElement other) {
+        super.clone(other);
+        if (other instanceof ButtonYio) {
+            backgroundEnabled = ((ButtonYio) other).backgroundEnabled;
+        }
+        return this;
+    }
+
+
     @Override
     public void move() {
         updateViewPosition();

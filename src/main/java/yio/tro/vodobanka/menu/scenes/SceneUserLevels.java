@@ -224,7 +224,12 @@ public class SceneUserLevels extends SceneYio{
 
 
     private void addAdditionHintListItem(boolean darken) {
-
+        ScrollListItem item = new ScrollListItem();
+        item.setTitle(languagesManager.getString("add_your_level"));
+        item.setCentered(true);
+        item.setDarken(darken);
+        item.setClickReaction(getAddNewLevelReaction());
+        customizableListYio.addItem(item);
     }
 
 

@@ -307,6 +307,16 @@ public class CampaignViewElement extends InterfaceElement<CampaignViewElement> {
         cveButton.delta.y = 0.02f * GraphicsYio.height;
         cveButton.setSolid(true);
         buttons.add(cveButton);
+
+        // Scrolls with the map, under the first planets.
+        CveButton clearButton = new CveButton(this);
+        clearButton.setKey("clear");
+        clearButton.setTitle(LanguagesManager.getInstance().getString("clear_progress"));
+        clearButton.position.width = 0.4f * GraphicsYio.width;
+        clearButton.position.height = 0.04f * GraphicsYio.height;
+        clearButton.delta.x = (GraphicsYio.width - clearButton.position.width) / 2;
+        clearButton.delta.y = 0.09f * GraphicsYio.height;
+        buttons.add(clearButton);
     }
 
 

@@ -271,13 +271,18 @@ public class NativeKeyboardElement extends InterfaceElement<NativeKeyboardElemen
     }
 
 
+    /**
+     * A long value shows its end, cut so that it fits in the display line.
+     */
     private void updateValueText() {
         String string = value.toString();
-        if (string.length() > MAX_SHOWN_LENGTH) {
-            string = "..." + string.substring(string.length() - MAX_SHOWN_LENGTH);
+        int start = Math.max(0, string.length() - MAX_SHOWN_LENGTH);
+        while (true) {
+            valueText.setString((start > 0 ? "..." : "") + string.substring(start) + "_");
+            valueText.updateMetrics();
+            if (valueText.width < 0.9f * GraphicsYio.width || start == string.length()) break;
+            start++;
         }
-        valueText.setString(string + "_");
-        valueText.updateMetrics();
     }
 
 

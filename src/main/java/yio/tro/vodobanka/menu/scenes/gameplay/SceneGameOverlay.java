@@ -1,6 +1,7 @@
 package yio.tro.vodobanka.menu.scenes.gameplay;
 
 import yio.tro.vodobanka.SettingsManager;
+import yio.tro.vodobanka.game.GameMode;
 import yio.tro.vodobanka.menu.elements.ButtonYio;
 import yio.tro.vodobanka.menu.reactions.Reaction;
 import yio.tro.vodobanka.menu.scenes.ModalSceneYio;
@@ -9,8 +10,8 @@ import yio.tro.vodobanka.stuff.GraphicsYio;
 
 /**
  * The pause button in the top right corner over a running level; it is the back button there, so
- * back opens the pause menu too. It also brings the SWAT selection control that the settings ask
- * for.
+ * back opens the pause menu too. Outside the editor it also brings the SWAT selection control that
+ * the settings ask for.
  */
 public class SceneGameOverlay extends ModalSceneYio {
 
@@ -37,6 +38,7 @@ public class SceneGameOverlay extends ModalSceneYio {
     @Override
     protected void onAppear() {
         super.onAppear();
+        if (getGameController().gameMode == GameMode.editor) return;
         if (SettingsManager.getInstance().isSelectionPanelEnabled()) {
             Scenes.clunkySelectionPanel.create();
         } else {

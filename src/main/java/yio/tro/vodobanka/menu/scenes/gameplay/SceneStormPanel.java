@@ -39,10 +39,12 @@ public class SceneStormPanel extends ModalSceneYio {
 
 
     private void createList() {
+        // dark, as the panel above it: the storm items are drawn in light grey
         customizableListYio = uiFactory.getCustomizableListYio()
                 .setSize(0.9, 0.4)
                 .centerHorizontal()
                 .alignBottom(0.02)
+                .setGroundIndex(25)
                 .setAnimation(AnimationYio.down);
     }
 
