@@ -13,6 +13,7 @@ import yio.tro.vodobanka.game.view.GameView;
 import yio.tro.vodobanka.menu.MenuControllerYio;
 import yio.tro.vodobanka.menu.MenuViewYio;
 import yio.tro.vodobanka.menu.elements.BackgroundYio;
+import yio.tro.vodobanka.menu.scenes.Scenes;
 import yio.tro.vodobanka.stuff.GraphicsYio;
 
 /**
@@ -56,8 +57,16 @@ public class YioGdxGame extends ApplicationAdapter implements InputProcessor {
 
     @Override
     public void render() {
-        if (!slowMo || slowMoCounter++ % 4 == 0) {
-            move();
+        try {
+            if (!slowMo || slowMoCounter++ % 4 == 0) {
+                move();
+            }
+        } catch (Exception exception) {
+            exception.printStackTrace();
+            setGamePaused(true);
+            loadingManager.working = false;
+            Scenes.exceptionReport.create();
+            Scenes.exceptionReport.setException(exception);
         }
         Gdx.gl.glClearColor(0, 0, 0, 1);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT | GL20.GL_STENCIL_BUFFER_BIT);

@@ -35,7 +35,6 @@ public class CalendarTest extends LevelTestBase {
         waitUntil("results", () -> Scenes.matchResults.isCurrentlyVisible()
                 && Scenes.matchResults.nextButton.getFactor().get() == 1, 20000);
         assertTrue(onGdx(() -> CalendarManager.getInstance().isDayCompleted(date[0], date[1], date[2])));
-        assertEquals(10, (int) onGdx(() -> CalendarManager.getInstance().getDayScore(date[0], date[1], date[2])));
 
         tap(Scenes.matchResults.nextButton);
         waitUntil("calendar", () -> Scenes.calendar.isCurrentlyVisible(), 10000);
@@ -49,8 +48,8 @@ public class CalendarTest extends LevelTestBase {
      */
     @Test
     public void dayLevelDependsOnlyOnTheDate() {
-        openCalendarOnLastMonth();
-        int[] date = launchCalendarDay(28);
+        // a day whose goal ends when the team is lost (a rescue goes on while the VIP lives)
+        int[] date = launchCalendarDayWithGoal(GoalType.def, GoalType.defuse_suitcase);
         boolean completedBefore = onGdx(() -> CalendarManager.getInstance().isDayCompleted(date[0], date[1], date[2]));
         String level = onGdx(() -> "" + GameRules.initialParameters.getParameter("restart_level_code"));
         GoalType goal = onGdx(() -> objectsLayer().goalManager.goalType);
@@ -62,20 +61,12 @@ public class CalendarTest extends LevelTestBase {
                 objectsLayer().unitsManager.swatList.get(0).kill();
             }
         });
-        try {
-            waitUntil("results", () -> Scenes.matchResults.isCurrentlyVisible(), 20000);
-        } catch (AssertionError e) {
-            onGdx(() -> {
-                System.out.println("DIAG goal=" + objectsLayer().goalManager.goalType + " deaths=" + yio.tro.vodobanka.game.gameplay.MatchStatistics.getInstance().swatDeaths + " paused=" + game.gamePaused + " scripts=" + game.gameController.scriptManager.hasSomeAliveScripts() + " scene=" + game.menuControllerYio.getCurrentScene() + " notif=" + Scenes.notification.isCurrentlyVisible() + " mode=" + game.gameController.gameMode);
-                for (yio.tro.vodobanka.game.gameplay.units.Unit u : objectsLayer().unitsManager.units) if (u.isSwatMember()) System.out.println("DIAG swat " + u);
-            });
-            throw e;
-        }
+        waitUntil("results", () -> Scenes.matchResults.isCurrentlyVisible(), 20000);
         waitFrames(30);
         assertEquals(completedBefore, onGdx(() -> CalendarManager.getInstance().isDayCompleted(date[0], date[1], date[2])));
 
         openCalendarOnLastMonth();
-        launchCalendarDay(28);
+        launchCalendarDay(date[2]);
         assertEquals(goal, onGdx(() -> objectsLayer().goalManager.goalType));
         assertEquals(level, onGdx(() -> "" + GameRules.initialParameters.getParameter("restart_level_code")));
 

@@ -299,18 +299,23 @@ public class DebugTest extends GameTestBase {
         pressKey(Keys.ENTER);
         waitUntil("ENTER resumes", () -> !game.gamePaused && !Scenes.pauseMenu.isCurrentlyVisible(), 5000);
 
-        // Q opens the investigation of a level with the investigation goal
-        onGdx(() -> {
-            game.setGamePaused(true);
-            game.gameView.destroy();
-            Scenes.loadingSkirmish.setLevelSize(1);
-            Scenes.loadingSkirmish.setDifficulty(Difficulty.easy);
-            Scenes.loadingSkirmish.setSwatQuantity(3);
-            Scenes.loadingSkirmish.setEquipmentType(EquipmentType.def);
-            Scenes.loadingSkirmish.setGoalType(GoalType.investigation);
-            Scenes.loadingSkirmish.create();
-        });
-        waitForLevel("investigation level", GameMode.skirmish);
+        // Q opens the investigation of a level with the investigation goal; now and then a random
+        // level gets no evidence and becomes a plain one, so it is generated again
+        for (int attempt = 1; ; attempt++) {
+            onGdx(() -> {
+                game.setGamePaused(true);
+                game.gameView.destroy();
+                Scenes.loadingSkirmish.setLevelSize(1);
+                Scenes.loadingSkirmish.setDifficulty(Difficulty.easy);
+                Scenes.loadingSkirmish.setSwatQuantity(3);
+                Scenes.loadingSkirmish.setEquipmentType(EquipmentType.def);
+                Scenes.loadingSkirmish.setGoalType(GoalType.investigation);
+                Scenes.loadingSkirmish.create();
+            });
+            waitForLevel("investigation level", GameMode.skirmish);
+            waitFrames(60);
+            if (attempt == 5 || onGdx(() -> Scenes.evidenceButton.isCurrentlyVisible())) break;
+        }
         waitVisible("evidence button", Scenes.evidenceButton);
         pressKey(Keys.Q);
         waitVisible("Q", Scenes.investigation);

@@ -6,7 +6,6 @@ import org.junit.Test;
 import yio.tro.vodobanka.SettingsManager;
 import yio.tro.vodobanka.game.GameMode;
 import yio.tro.vodobanka.game.campaign.AbstractUserLevel;
-import yio.tro.vodobanka.game.campaign.HighScoresManager;
 import yio.tro.vodobanka.game.campaign.LevelStorage;
 import yio.tro.vodobanka.game.gameplay.base_layout.Cell;
 import yio.tro.vodobanka.game.gameplay.base_layout.doors.Door;
@@ -85,9 +84,10 @@ public class GameplayTest extends LevelTestBase {
         waitUntil("signal button", () -> Scenes.signalButton.signalButton != null
                 && Scenes.signalButton.signalButton.getFactor().get() == 1, 20000);
         assertTrue(onGdx(() -> objectsLayer().stormManager.isAnyBatchWaitingForSignal()));
+        closeDialogs(); // a member may have stepped on a cell with a message
         tap(Scenes.signalButton.signalButton);
         assertFalse(onGdx(() -> objectsLayer().stormManager.isAnyBatchWaitingForSignal()));
-        waitUntil("team out of the van", () -> countSwatIn(outside) == 6, 30000);
+        waitUntil("team out of the van", () -> countSwatIn(outside) == countSwatNow(), 30000);
         assertTrue(onGdx(() -> outside.visited));
     }
 
@@ -140,6 +140,7 @@ public class GameplayTest extends LevelTestBase {
         waitUntil("door menu", () -> isContextMenuReady() && contextMenuItem("come_in") != null, 5000);
         tapRectangle(onGdx(() -> contextMenuItem("come_in").position));
         waitUntil("team comes in", () -> countSwatIn(room) > 0, 20000);
+        closeDialogs(); // a member may have stepped on a cell with a message
 
         // the pacifiers' hits make everyone give up; here all of them at once, so no one shoots
         onGdx(() -> {
@@ -159,6 +160,38 @@ public class GameplayTest extends LevelTestBase {
         waitUntil("arrested", () -> suspect.isArrested(), 30000);
         assertEquals(WeaponType.handcuffed, onGdx(() -> suspect.weapon.type));
         assertFalse(onGdx(() -> suspect.canBeArrested()));
+    }
+
+
+    /**
+     * The door menu's open and close send the closest member to the door.
+     */
+    @Test
+    public void doorMenuOpensAndClosesTheDoor() {
+        launchUserLevel("small_house_raid");
+        closeDialogs();
+        Door door = onGdx(() -> vanDoor());
+        assertTrue(onGdx(() -> door.isClosed()));
+        tapGame(onGdx(() -> door.getNotVisitedCellNearby().center));
+        waitUntil("door menu", () -> isContextMenuReady() && contextMenuItem("door_open") != null, 5000);
+        assertTrue(onGdx(() -> contextMenuItem("door_close") == null));
+        tapRectangle(onGdx(() -> contextMenuItem("door_open").position));
+        waitUntil("door opened", () -> door.isOpened(), 15000);
+
+        waitUntil("member done", () -> !isSomeSwatWalking() && !isSomeSwatBusy(), 10000);
+        closeDialogs();
+        tapGame(onGdx(() -> door.getNotVisitedCellNearby().center));
+        waitUntil("door menu", () -> isContextMenuReady() && contextMenuItem("door_close") != null, 5000);
+        tapRectangle(onGdx(() -> contextMenuItem("door_close").position));
+        waitUntil("door closed", () -> door.isClosed(), 15000);
+    }
+
+
+    private static boolean isSomeSwatBusy() {
+        for (SwatMember swatMember : objectsLayer().unitsManager.swatList) {
+            if (swatMember.hasTask()) return true;
+        }
+        return false;
     }
 
 
@@ -240,9 +273,9 @@ public class GameplayTest extends LevelTestBase {
         tap(onGdx(() -> game.menuControllerYio.getElement("help")));
         tapListItem("" + GrenadeType.flash);
         waitUntil("description", () -> Scenes.shortInGameDescription.isCurrentlyVisible(), 5000);
-        tapScreen(GraphicsW() / 2, GraphicsH() * 0.8f);
+        tapScreen(screenWidth() / 2, screenHeight() * 0.8f);
         waitUntil("back to the topics", () -> Scenes.inGameHelpTopics.isCurrentlyVisible(), 5000);
-        tapScreen(GraphicsW() / 2, GraphicsH() * 0.9f);
+        tapScreen(screenWidth() / 2, screenHeight() * 0.9f);
         waitUntil("topics closed", () -> !Scenes.inGameHelpTopics.isCurrentlyVisible(), 5000);
 
         RectangleYio before = onGdx(() -> copyOf(game.gameController.cameraController.frame));
@@ -318,20 +351,30 @@ public class GameplayTest extends LevelTestBase {
         tapGame(onGdx(() -> beyond.center));
         waitUntil("door menu", () -> isContextMenuReady() && contextMenuItem("come_in") != null, 5000);
         tapRectangle(onGdx(() -> contextMenuItem("come_in").position));
-        waitUntil("team out of the van", () -> countSwatIn(outside) == 6 && !isSomeSwatWalking(), 30000);
+        waitUntil("team out of the van", () -> countSwatIn(outside) == countSwatNow() && !isSomeSwatWalking(), 30000);
+        closeDialogs(); // a member may have stepped on a cell with a message
         // what the team sees is no longer under the fog
         assertFalse(onGdx(() -> beyond.isCoveredByFog()));
 
+        // a free cell of the yard in the middle part of the screen, away from the buttons
         Cell target = onGdx(() -> {
             Cell from = firstSwat().currentCell;
-            Cell result = objectsLayer().cellField.getCell(from.x + 3, from.y);
-            return result;
+            for (Cell cell : outside.cells) {
+                int distance = Math.abs(cell.x - from.x) + Math.abs(cell.y - from.y);
+                if (distance < 2 || distance > 5) continue;
+                if (!cell.active || cell.isCoveredByFog() || cell.hasFurniture() || cell.hasUnits()) continue;
+                if (objectsLayer().interactiveObjectsManager.getObject(cell) != null) continue;
+                RectangleYio frame = game.gameController.cameraController.frame;
+                if (cell.center.y < frame.y + 0.25f * frame.height || cell.center.y > frame.y + 0.75f * frame.height) continue;
+                if (cell.center.x < frame.x + 0.2f * frame.width || cell.center.x > frame.x + 0.8f * frame.width) continue;
+                return cell;
+            }
+            return null;
         });
-        assertTrue(onGdx(() -> target.room == outside && !target.isCoveredByFog()));
         int flashes = onGdx(() -> objectsLayer().permissionsManager.getPermission(PermissionType.flash_grenade));
         PointYio screen = toScreen(onGdx(() -> target.center));
         int x = (int) screen.x;
-        int y = (int) (GraphicsH() - screen.y);
+        int y = (int) (screenHeight() - screen.y);
         onGdx(() -> game.touchDown(x, y, 0, 0));
         sleep(800);
         waitFrames(5);
@@ -408,7 +451,7 @@ public class GameplayTest extends LevelTestBase {
         waitUntil("clues", () -> Scenes.investigation.cluesPanelElement.getFactor().get() == 1, 5000);
         assertEquals(0, (int) onGdx(() -> game.gameController.speedManager.getSpeed()));
         assertTrue(onGdx(() -> Scenes.investigation.cluesPanelElement.visualTextContainer.textList.size() > 0));
-        tapScreen(GraphicsW() / 2, GraphicsH() * 0.97f);
+        tapScreen(screenWidth() / 2, screenHeight() * 0.97f);
         waitUntil("clues closed", () -> !Scenes.investigation.isCurrentlyVisible(), 5000);
         assertEquals(1, (int) onGdx(() -> game.gameController.speedManager.getSpeed()));
 
@@ -424,7 +467,7 @@ public class GameplayTest extends LevelTestBase {
         assertTrue(onGdx(() -> objectsLayer().goalManager.investigationManager.foundRightSuspect));
         waitUntil("results", () -> Scenes.matchResults.isCurrentlyVisible()
                 && Scenes.matchResults.nextButton.getFactor().get() == 1, 20000);
-        assertEquals(9, (int) onGdx(() -> HighScoresManager.getInstance().getUserLevelScore("suspect_line")));
+        assertEquals("Score: 9/10", onGdx(() -> labelStartingWith("Score")));
     }
 
 
@@ -456,6 +499,11 @@ public class GameplayTest extends LevelTestBase {
             if (swatMember.currentCell.room == room) count++;
         }
         return count;
+    }
+
+
+    private static int countSwatNow() {
+        return objectsLayer().unitsManager.swatList.size();
     }
 
 
@@ -505,12 +553,5 @@ public class GameplayTest extends LevelTestBase {
             if (action.equals("" + item.actionType)) return item;
         }
         return null;
-    }
-
-
-    private static PointYio copyOf(PointYio point) {
-        PointYio copy = new PointYio();
-        copy.setBy(point);
-        return copy;
     }
 }

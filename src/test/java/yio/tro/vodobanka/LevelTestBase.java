@@ -3,18 +3,18 @@ package yio.tro.vodobanka;
 import com.badlogic.gdx.Gdx;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 import yio.tro.vodobanka.game.GameMode;
 import yio.tro.vodobanka.game.GameRules;
 import yio.tro.vodobanka.game.campaign.CampaignManager;
-import yio.tro.vodobanka.game.gameplay.goal.GoalType;
 import yio.tro.vodobanka.game.gameplay.ObjectsLayer;
+import yio.tro.vodobanka.game.gameplay.goal.GoalType;
 import yio.tro.vodobanka.game.gameplay.units.Unit;
 import yio.tro.vodobanka.game.gameplay.units.state.UnitStateType;
 import yio.tro.vodobanka.menu.LanguagesManager;
 import yio.tro.vodobanka.menu.elements.ButtonYio;
 import yio.tro.vodobanka.menu.elements.InterfaceElement;
+import yio.tro.vodobanka.menu.elements.LabelElement;
 import yio.tro.vodobanka.menu.elements.LightBottomPanelElement;
 import yio.tro.vodobanka.menu.elements.customizable_list.AbstractCustomListItem;
 import yio.tro.vodobanka.menu.elements.customizable_list.CustomizableListYio;
@@ -26,8 +26,8 @@ import yio.tro.vodobanka.stuff.RenderableTextYio;
 import static org.junit.Assert.fail;
 
 /**
- * Helpers for tests that play levels: reaching the mode chooser, touching the game world and
- * the elements that have no field of their own, running the game.
+ * Helpers for tests that play levels: reaching the mode chooser and the levels, getting past
+ * the intro, touching the game world and the elements that have no field of their own.
  */
 public abstract class LevelTestBase extends GameTestBase {
 
@@ -118,7 +118,7 @@ public abstract class LevelTestBase extends GameTestBase {
         while (System.currentTimeMillis() < end) {
             waitFrames(10);
             if (onGdx(() -> isDialogShown() && isDialogReady())) {
-                tapScreen(GraphicsW() / 2, GraphicsH() * 0.6f);
+                tapScreen(screenWidth() / 2, screenHeight() * 0.6f);
                 continue;
             }
             if (onGdx(() -> !isDialogShown() && !game.gameController.scriptManager.hasSomeAliveScripts())) {
@@ -144,12 +144,12 @@ public abstract class LevelTestBase extends GameTestBase {
     }
 
 
-    protected static float GraphicsW() {
+    protected static float screenWidth() {
         return onGdx(() -> (float) Gdx.graphics.getWidth());
     }
 
 
-    protected static float GraphicsH() {
+    protected static float screenHeight() {
         return onGdx(() -> (float) Gdx.graphics.getHeight());
     }
 
@@ -227,6 +227,19 @@ public abstract class LevelTestBase extends GameTestBase {
 
 
     /**
+     * Runs on the render thread: the text of the shown label that starts so, or null.
+     */
+    protected static String labelStartingWith(String prefix) {
+        for (InterfaceElement element : game.menuControllerYio.getVisibleElements()) {
+            if (!(element instanceof LabelElement)) continue;
+            String text = ((LabelElement) element).title.string;
+            if (text != null && text.startsWith(prefix)) return text;
+        }
+        return null;
+    }
+
+
+    /**
      * Taps the item with this key in the visible list.
      */
     protected static void tapListItem(String key) {
@@ -248,19 +261,6 @@ public abstract class LevelTestBase extends GameTestBase {
 
     protected static ObjectsLayer objectsLayer() {
         return game.gameController.objectsLayer;
-    }
-
-
-    protected static void setSpeed(int speed) {
-        onGdx(() -> game.gameController.speedManager.setSpeed(speed));
-    }
-
-
-    /**
-     * Lets the game run until the condition holds.
-     */
-    protected static void runUntil(String what, Callable<Boolean> condition, long timeoutMillis) {
-        waitUntil(what, condition, timeoutMillis);
     }
 
 

@@ -13,7 +13,6 @@ import yio.tro.vodobanka.game.gameplay.units.SwatMember;
 import yio.tro.vodobanka.game.gameplay.units.UnitType;
 import yio.tro.vodobanka.game.gameplay.units.state.UnitStateType;
 import yio.tro.vodobanka.menu.elements.InterfaceElement;
-import yio.tro.vodobanka.menu.elements.LabelElement;
 import yio.tro.vodobanka.menu.scenes.Scenes;
 
 import static org.junit.Assert.assertEquals;
@@ -21,9 +20,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class MatchEndTest extends LevelTestBase {
-
-    private static final String LEVEL = "small_house_raid";
-
 
     @BeforeClass
     public static void setUp() throws Exception {
@@ -37,7 +33,8 @@ public class MatchEndTest extends LevelTestBase {
      */
     @Test
     public void winShowsScoreAndKeepsTheBest() {
-        launchUserLevel(LEVEL);
+        int stored = onGdx(() -> HighScoresManager.getInstance().getUserLevelScore("apartment"));
+        launchUserLevel("apartment");
         closeDialogs();
         waitUntilDeathsCount();
         onGdx(() -> objectsLayer().unitsManager.swatList.get(0).kill());
@@ -45,18 +42,18 @@ public class MatchEndTest extends LevelTestBase {
         waitForResults();
         assertEquals("Score: 7/10", onGdx(() -> labelStartingWith("Score")));
         assertTrue(onGdx(() -> Scenes.matchResults.nextButton.isVisible()));
-        assertEquals(7, (int) onGdx(() -> HighScoresManager.getInstance().getUserLevelScore(LEVEL)));
-        assertTrue(onGdx(() -> UserLevelsProgressManager.getInstance().isLevelCompleted(LEVEL)));
+        assertEquals(Math.max(stored, 7), (int) onGdx(() -> HighScoresManager.getInstance().getUserLevelScore("apartment")));
+        assertTrue(onGdx(() -> UserLevelsProgressManager.getInstance().isLevelCompleted("apartment")));
 
         tap(Scenes.matchResults.nextButton);
         waitUntil("user levels", () -> Scenes.userLevels.isCurrentlyVisible(), 10000);
-        onGdx(() -> Scenes.userLevels.launchUserLevel(LEVEL));
+        onGdx(() -> Scenes.userLevels.launchUserLevel("apartment"));
         waitForLevel(GameMode.custom);
         closeDialogs();
         arrestEveryoneElse();
         waitForResults();
         assertEquals("Score: 10/10", onGdx(() -> labelStartingWith("Score")));
-        assertEquals(10, (int) onGdx(() -> HighScoresManager.getInstance().getUserLevelScore(LEVEL)));
+        assertEquals(10, (int) onGdx(() -> HighScoresManager.getInstance().getUserLevelScore("apartment")));
     }
 
 
@@ -66,8 +63,8 @@ public class MatchEndTest extends LevelTestBase {
      */
     @Test
     public void lossOffersRestart() {
-        int scoreBefore = onGdx(() -> HighScoresManager.getInstance().getUserLevelScore(LEVEL));
-        launchUserLevel(LEVEL);
+        int scoreBefore = onGdx(() -> HighScoresManager.getInstance().getUserLevelScore("small_house_raid"));
+        launchUserLevel("small_house_raid");
         closeDialogs();
         int members = countSwat();
         waitUntilDeathsCount();
@@ -79,7 +76,7 @@ public class MatchEndTest extends LevelTestBase {
         waitForResults();
         assertEquals("Score: 0/10", onGdx(() -> labelStartingWith("Score")));
         assertFalse(onGdx(() -> Scenes.matchResults.nextButton.isVisible()));
-        assertEquals(scoreBefore, (int) onGdx(() -> HighScoresManager.getInstance().getUserLevelScore(LEVEL)));
+        assertEquals(scoreBefore, (int) onGdx(() -> HighScoresManager.getInstance().getUserLevelScore("small_house_raid")));
 
         tap(button("restart"));
         waitForLevel(GameMode.custom);
@@ -159,15 +156,5 @@ public class MatchEndTest extends LevelTestBase {
 
     private static boolean isShown(InterfaceElement element) {
         return element != null && element.isVisible() && element.getFactor().get() == 1;
-    }
-
-
-    private static String labelStartingWith(String prefix) {
-        for (InterfaceElement element : game.menuControllerYio.getVisibleElements()) {
-            if (!(element instanceof LabelElement)) continue;
-            String text = ((LabelElement) element).title.string;
-            if (text != null && text.startsWith(prefix)) return text;
-        }
-        return null;
     }
 }

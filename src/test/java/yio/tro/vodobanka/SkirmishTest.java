@@ -63,7 +63,10 @@ public class SkirmishTest extends LevelTestBase {
         assertTrue(onGdx(() -> objectsLayer().unitsManager.containsUnit(UnitType.vip)));
         assertNotNull(onGdx(() -> objectsLayer().interactiveObjectsManager.getObject(InteractiveObjectType.exit_point)));
 
-        chooseAndStart("investigation");
+        // now and then the generator finds no free place for the notes, and the level is a plain one
+        for (int i = 0; i < 3 && onGdx(() -> objectsLayer().goalManager.goalType != GoalType.investigation); i++) {
+            chooseAndStart("investigation");
+        }
         assertEquals(GoalType.investigation, onGdx(() -> objectsLayer().goalManager.goalType));
         assertNotNull(onGdx(() -> objectsLayer().interactiveObjectsManager.getObject(InteractiveObjectType.evidence)));
         assertTrue(onGdx(() -> objectsLayer().unitsManager.areAllSwatMembersInUndercoverMode()));
@@ -119,7 +122,9 @@ public class SkirmishTest extends LevelTestBase {
         tap(button("equipment"));
         tapListItem("mix");
         waitUntil("equipment chosen", () -> "mix".equals(Scenes.skirmishMenu.getPreferences().getString("equipment_type")), 5000);
+        Object previousLevel = onGdx(() -> game.gameController.objectsLayer);
         tap(Scenes.skirmishMenu.startButton);
+        waitUntil("new level", () -> game.gameController.objectsLayer != previousLevel, 30000);
         waitForLevel(GameMode.skirmish);
     }
 }

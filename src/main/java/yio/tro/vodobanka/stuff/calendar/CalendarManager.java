@@ -38,11 +38,6 @@ public class CalendarManager {
     }
 
 
-    public int getDayScore(int year, int month, int day) {
-        return getPreferences().getInteger("score_" + getKey(year, month, day), 0);
-    }
-
-
     private String getKey(int year, int month, int day) {
         return year + "_" + month + "_" + day;
     }
