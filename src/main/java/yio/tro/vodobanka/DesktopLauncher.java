@@ -10,7 +10,6 @@ public class DesktopLauncher {
 
     public static void main(String[] args) {
         Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
-        config.setTitle("Vodobanka");
         config.setWindowedMode(540, 960);
         config.setBackBufferConfig(8, 8, 8, 8, 16, 8, 0);
         YioGdxGame.platformType = PlatformType.pc;
