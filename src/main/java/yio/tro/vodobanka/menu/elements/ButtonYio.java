@@ -13,32 +13,26 @@ import yio.tro.vodobanka.menu.MenuControllerYio;
 import yio.tro.vodobanka.menu.TextFitParser;
 import yio.tro.vodobanka.menu.menu_renders.MenuRenders;
 import yio.tro.vodobanka.menu.menu_renders.RenderInterfaceElement;
-import yio.tro.vodobanka.menu.reactions.Reaction;
 import yio.tro.vodobanka.stuff.GraphicsYio;
 import yio.tro.vodobanka.stuff.RenderableTextYio;
-import yio.tro.vodobanka.stuff.SelectionEngineYio;
 
 /**
  * A rectangular button (or, when not touchable, a text panel). It shows a rounded background with
  * text lines, or a texture. A click plays the button sound and runs the reaction on the next
  * move.
  */
-public class ButtonYio extends InterfaceElement<ButtonYio> {
+public class ButtonYio extends AbstractButtonYio<ButtonYio> {
 
     public BitmapFont font;
     public ArrayList<RenderableTextYio> textLines;
     public TextureRegion textureRegion;
     public TextureRegion selectionTexture;
-    public SelectionEngineYio selectionEngineYio;
     public boolean backgroundEnabled;
     public boolean borderEnabled;
     public int groundIndex;
-    Reaction reaction;
     boolean silentReactionMode;
     boolean ignoreResumePause;
     boolean returningBackButton;
-    boolean touched;
-    boolean readyToAct;
 
 
     public ButtonYio(MenuControllerYio menuControllerYio, int id) {
@@ -47,16 +41,12 @@ public class ButtonYio extends InterfaceElement<ButtonYio> {
         textLines = new ArrayList<>();
         textureRegion = null;
         selectionTexture = null;
-        selectionEngineYio = new SelectionEngineYio();
         backgroundEnabled = true;
         borderEnabled = true;
         groundIndex = 0;
-        reaction = null;
         silentReactionMode = false;
         ignoreResumePause = false;
         returningBackButton = false;
-        touched = false;
-        readyToAct = false;
     }
 
 
@@ -106,67 +96,11 @@ public class ButtonYio extends InterfaceElement<ButtonYio> {
 
 
     @Override
-    public boolean checkToPerformAction() {
-        if (!readyToAct) return false;
-        readyToAct = false;
-        if (reaction != null) {
-            reaction.performReactActions(menuControllerYio);
-        }
-        return true;
-    }
-
-
-    @Override
-    public boolean touchDown() {
-        touched = isTouched(currentTouch);
-        if (!touched) return false;
-        selectionEngineYio.select();
-        return true;
-    }
-
-
-    @Override
-    public boolean touchDrag() {
-        return touched;
-    }
-
-
-    @Override
-    public boolean touchUp() {
-        if (!touched) return false;
-        touched = false;
-        if (isClicked() && isTouched(currentTouch)) {
-            onClick();
-        }
-        return true;
-    }
-
-
-    private void onClick() {
+    protected void onClick() {
         readyToAct = true;
         if (!silentReactionMode) {
             SoundManager.playSound(SoundType.button);
         }
-    }
-
-
-    @Override
-    public void pressArtificially() {
-        selectionEngineYio.select();
-        onClick();
-    }
-
-
-    @Override
-    public void onAppear() {
-        touched = false;
-        readyToAct = false;
-    }
-
-
-    @Override
-    public void onDestroy() {
-        touched = false;
     }
 
 
@@ -316,12 +250,6 @@ public class ButtonYio extends InterfaceElement<ButtonYio> {
 
     public ButtonYio setSelectionTexture(TextureRegion selectionTexture) {
         this.selectionTexture = selectionTexture;
-        return this;
-    }
-
-
-    public ButtonYio setReaction(Reaction reaction) {
-        this.reaction = reaction;
         return this;
     }
 

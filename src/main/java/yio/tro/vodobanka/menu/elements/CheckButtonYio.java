@@ -1,31 +1,23 @@
 package yio.tro.vodobanka.menu.elements;
 
 import yio.tro.vodobanka.Fonts;
-import yio.tro.vodobanka.SoundManager;
-import yio.tro.vodobanka.SoundType;
 import yio.tro.vodobanka.menu.LanguagesManager;
 import yio.tro.vodobanka.menu.MenuControllerYio;
 import yio.tro.vodobanka.menu.menu_renders.MenuRenders;
 import yio.tro.vodobanka.menu.menu_renders.RenderInterfaceElement;
-import yio.tro.vodobanka.menu.reactions.Reaction;
 import yio.tro.vodobanka.stuff.GraphicsYio;
 import yio.tro.vodobanka.stuff.RectangleYio;
 import yio.tro.vodobanka.stuff.RenderableTextYio;
-import yio.tro.vodobanka.stuff.SelectionEngineYio;
 
 /**
  * A row with a name on the left and a check box on the right. A click toggles it and then runs
  * the reaction. Without a size of its own it spans its parent's width.
  */
-public class CheckButtonYio extends InterfaceElement<CheckButtonYio> {
+public class CheckButtonYio extends AbstractButtonYio<CheckButtonYio> {
 
     public RenderableTextYio title;
     public RectangleYio checkSquare;
-    public SelectionEngineYio selectionEngineYio;
     boolean checked;
-    Reaction reaction;
-    boolean touched;
-    boolean readyToAct;
 
 
     public CheckButtonYio(MenuControllerYio menuControllerYio, int id) {
@@ -33,11 +25,7 @@ public class CheckButtonYio extends InterfaceElement<CheckButtonYio> {
         title = new RenderableTextYio();
         title.setFont(Fonts.gameFont);
         checkSquare = new RectangleYio();
-        selectionEngineYio = new SelectionEngineYio();
         checked = false;
-        reaction = null;
-        touched = false;
-        readyToAct = false;
         setSize(0.8, 0.06);
         setAnimation(AnimationYio.none);
     }
@@ -88,66 +76,9 @@ public class CheckButtonYio extends InterfaceElement<CheckButtonYio> {
 
 
     @Override
-    public boolean checkToPerformAction() {
-        if (!readyToAct) return false;
-        readyToAct = false;
-        if (reaction != null) {
-            reaction.performReactActions(menuControllerYio);
-        }
-        return true;
-    }
-
-
-    @Override
-    public boolean touchDown() {
-        touched = isTouched(currentTouch);
-        if (!touched) return false;
-        selectionEngineYio.select();
-        return true;
-    }
-
-
-    @Override
-    public boolean touchDrag() {
-        return touched;
-    }
-
-
-    @Override
-    public boolean touchUp() {
-        if (!touched) return false;
-        touched = false;
-        if (isClicked() && isTouched(currentTouch)) {
-            onClick();
-        }
-        return true;
-    }
-
-
-    private void onClick() {
+    protected void onClick() {
         checked = !checked;
-        readyToAct = true;
-        SoundManager.playSound(SoundType.button);
-    }
-
-
-    @Override
-    public void pressArtificially() {
-        selectionEngineYio.select();
-        onClick();
-    }
-
-
-    @Override
-    public void onAppear() {
-        touched = false;
-        readyToAct = false;
-    }
-
-
-    @Override
-    public void onDestroy() {
-        touched = false;
+        super.onClick();
     }
 
 
@@ -177,9 +108,4 @@ public class CheckButtonYio extends InterfaceElement<CheckButtonYio> {
         return checked;
     }
 
-
-    public CheckButtonYio setReaction(Reaction reaction) {
-        this.reaction = reaction;
-        return this;
-    }
 }
