@@ -207,8 +207,8 @@ public class CellField {
 
 
     public Cell getRandomNotFoggedCell() {
-        // If every cell is fogged, any reachable cell is returned, or null if none is reachable.
-        if (!isAtLeastOneCellNotCoveredByFog()) return getRandomReachableCell();
+        // If every reachable cell is fogged, any reachable cell is returned, or null if none is reachable.
+        if (!isAtLeastOneReachableCellNotCoveredByFog()) return getRandomReachableCell();
 
         Cell tempCell;
         while (true) {
@@ -224,6 +224,14 @@ public class CellField {
             if (cell.isCoveredByFog()) continue;
 
             return true;
+        }
+        return false;
+    }
+
+
+    private boolean isAtLeastOneReachableCellNotCoveredByFog() {
+        for (Cell cell : activeCells) {
+            if (cell.reachable && !cell.isCoveredByFog()) return true;
         }
         return false;
     }
