@@ -57,6 +57,7 @@ public class Window
         hingeThickness = 4 * GraphicsYio.borderThickness;
         visibilityOffset = 0.03f * GraphicsYio.width;
         cell = null;
+        adjacentCell = null;
         direction = -1;
         leftHinge.reset();
         rightHinge.reset();
