@@ -54,6 +54,7 @@ public class DoorLeafComponent implements ReusableYio{
         rightLeaf.reset();
         blockLeft = false;
         blockRight = false;
+        openAngle = 0;
         visualHorRatio = 1;
     }
 
