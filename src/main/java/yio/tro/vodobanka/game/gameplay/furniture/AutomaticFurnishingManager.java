@@ -250,15 +250,15 @@ public class AutomaticFurnishingManager {
 
 
     /**
-     * onlyRectangularRooms overrides the floor-type checks. Otherwise only corridor floor types
-     * are left unfurnished.
+     * onlyRectangularRooms overrides the floor-type checks. Otherwise outside and corridor floor
+     * types are left unfurnished.
      */
     private boolean shouldRoomBeFilledWithFurniture(Room room, boolean onlyRectangularRooms) {
         if (onlyRectangularRooms) return room.isRectangular();
         FloorType floorType = room.getFloorType();
         RandomLayoutGenerator rlg = furnitureManager.objectsLayer.layoutManager.randomLayoutGenerator;
         if (rlg.isOutsideFloorType(floorType)) {
-            return true;
+            return false;
         }
         if (rlg.isCorridorFloorType(floorType)) return false;
         return true;
