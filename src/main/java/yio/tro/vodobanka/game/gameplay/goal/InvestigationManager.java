@@ -160,8 +160,8 @@ public class InvestigationManager implements IGameplayManager{
     private void prepareCluesAndCharacterizations() {
         if (!objectsLayer.interactiveObjectsManager.contains(InteractiveObjectType.evidence)) return;
 
-        // Up to 250 attempts. Each one rolls the clue of every evidence object again, replacing
-        // its earlier entry by key, and then rolls the characterizations.
+        // Up to 250 attempts. Each one clears the clue map, rolls the clue of every evidence
+        // object again, and then rolls the characterizations.
         int i = 250;
         while (i > 0) {
             i--;
@@ -272,7 +272,7 @@ public class InvestigationManager implements IGameplayManager{
         }
 
         // A false result makes the caller start a new attempt.
-        return i > 0;
+        return doesCharacterizationSatisfyClueMap(characterization);
     }
 
 
@@ -304,6 +304,7 @@ public class InvestigationManager implements IGameplayManager{
     private void generateClues() {
         ArrayList<InteractiveGameObject> gameObjects = objectsLayer.interactiveObjectsManager.objects;
         int i, j;
+        clueMap.clear();
 
         // Walks backwards so indices stay valid if removeObject shrinks this list.
         for (i = gameObjects.size() - 1; i >= 0; i--) {
@@ -318,7 +319,7 @@ public class InvestigationManager implements IGameplayManager{
                 // 50 tries.
                 if (isAllowedByClueMap(clue)) break;
             }
-            if (j == 0) {
+            if (j == 0 && !isAllowedByClueMap(clue)) {
                 // An evidence object that found no consistent clue is taken out of the level.
                 objectsLayer.interactiveObjectsManager.removeObject(gameObject);
             } else {
