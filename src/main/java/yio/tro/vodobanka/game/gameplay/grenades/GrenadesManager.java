@@ -209,9 +209,9 @@ public class GrenadesManager implements AcceleratableYio {
                 if (!unit.canBeStunned()) continue;
                 if (unit.isArrested()) continue;
 
-                // Units in reached cells but farther than 3.5 cells surrender. Closer units that
+                // Units in reached cells within 3.5 cells surrender. Farther units that
                 // can be stunned only panic, and only if they are Suspects.
-                if (grenade.viewPosition.center.distanceTo(unit.viewPosition.center) > getRocketActionRadius()) {
+                if (grenade.viewPosition.center.distanceTo(unit.viewPosition.center) <= getRocketActionRadius()) {
                     unit.setState(UnitStateType.surrendered);
                     continue;
                 }
