@@ -57,10 +57,10 @@ public class LightningWorker {
         Cell cell = central.currentCell;
         CellField cellField = objectsLayer.cellField;
 
-        // Scans the 5×5 block of cells around the central unit. The real link test is still the
+        // Scans the 7×7 block of cells around the central unit. The real link test is still the
         // distance and line check in areChained.
-        for (int i = (cell.x - 2); i <= (cell.x + 2); i++) {
-            for (int j = (cell.y - 2); j <= (cell.y + 2); j++) {
+        for (int i = (cell.x - 3); i <= (cell.x + 3); i++) {
+            for (int j = (cell.y - 3); j <= (cell.y + 3); j++) {
                 Cell gCell = cellField.getCell(i, j);
                 if (gCell == null) continue;
 
