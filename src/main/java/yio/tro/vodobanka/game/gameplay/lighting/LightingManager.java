@@ -179,6 +179,8 @@ public class LightingManager implements AcceleratableYio {
         for (CircleYio filteredLightSource : filteredLightSources) {
             applyLightSource(filteredLightSource);
         }
+
+        updateDarkCells();
     }
 
 
@@ -307,8 +309,8 @@ public class LightingManager implements AcceleratableYio {
 
     public void clearLightSources() {
         updateAllowed = false;
-        // Stops while one source remains, so the last source is kept.
-        while (lightSources.size() > 1) {
+        // Removes sources until none remain.
+        while (lightSources.size() > 0) {
             removeLightSource(lightSources.get(0));
         }
         updateAllowed = true;
@@ -382,7 +384,7 @@ public class LightingManager implements AcceleratableYio {
 
     public boolean isRoomDark(Room room) {
         for (Cell cell : room.cells) {
-            if (cell.light < 0.9) return false;
+            if (cell.light > minValue) return false;
         }
         return true;
     }
