@@ -71,6 +71,7 @@ public class MarksManager implements AcceleratableYio {
     @Override
     public void moveActually() {
         moveMarksActually();
+        repeatCheckToRemoveMarks.move();
     }
 
 
