@@ -101,7 +101,7 @@ public class FullGenerationManager {
         double val = YioGdxGame.predictableRandom.nextDouble();
         if (val < 0.5) {
             return DoorLeafType.def;
-        } else if (val < 0.25) {
+        } else if (val < 0.75) {
             return DoorLeafType.rotate;
         } else {
             return DoorLeafType.train;
