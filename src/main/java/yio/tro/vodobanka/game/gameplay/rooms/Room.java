@@ -61,10 +61,11 @@ public class Room implements ReusableYio, AcceleratableYio {
 
     @Override
     public void reset() {
-        // Only cells and visited are cleared. chaosImmunity and marksInside keep their values
-        // across reuse.
+        // Cells, visited, chaosImmunity and marksInside are all cleared before reuse.
         cells.clear();
         visited = false;
+        chaosImmunity = 0;
+        marksInside.clear();
     }
 
 
