@@ -485,14 +485,15 @@ public class GhostInfoManager implements IGameplayManager {
 
     void updateScoutCells(Room room) {
         if (room == null) return;
-        // Appends to the list without clearing it and without removing duplicates. Each addGhost
-        // method skips objects that already have a ghost.
+        // Replaces the list with the cells of this room. Each addGhost method skips objects that
+        // already have a ghost.
+        scoutCells.clear();
         scoutCells.addAll(room.cells);
     }
 
 
     void updateScoutCells(Cell cell, double baseAngle) {
-        // Ray scouting starts from an empty list, unlike the room version.
+        // Ray scouting starts from an empty list, like the room version.
         scoutCells.clear();
         // The half-width is about 1.351 rad (about 77.4°), so the fan spans about 154.8°. With a
         // 0.05 rad step that gives about 55 rays, each 15 cells long.
@@ -679,7 +680,7 @@ public class GhostInfoManager implements IGameplayManager {
         for (Unit unit : objectsLayer.unitsManager.units) {
             if (!unit.isSwatMember()) continue;
             Room room = unit.currentCell.room;
-            if (room == null) return;
+            if (room == null) continue;
             if (tempRoomList.contains(room)) continue;
             tempRoomList.add(room);
         }
