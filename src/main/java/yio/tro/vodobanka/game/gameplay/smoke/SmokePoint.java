@@ -107,6 +107,8 @@ public class SmokePoint implements AcceleratableYio, ReusableYio {
         appearFactor.move();
         applyGravity();
         applySpeed();
+        repeatApplyRandomize.move();
+        repeatApplyLimit.move();
         moveLifeCounter();
     }
 
