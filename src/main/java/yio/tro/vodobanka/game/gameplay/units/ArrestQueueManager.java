@@ -105,6 +105,7 @@ public class ArrestQueueManager implements IGameplayManager{
 
 
     private void speedUpIfNoDanger() {
+        if (list.size() == 0) return;
         if (areThereDangerousUnitsLeft()) return;
 
         // With no danger left, the game speeds up to 3; onQueueEnded brings it back to 1.
