@@ -144,7 +144,7 @@ public class Weapon {
 
     public PointYio getLaunchPoint() {
         if (type == WeaponType.handgun) {
-            return unit.getRightArm().elbow.center;
+            return unit.getRightArm().palm.center;
         }
         return two;
     }
