@@ -42,9 +42,11 @@ public class WobblingComponent implements AcceleratableYio, SavableYio {
         setAnglesByString(shortAngles, "0.25 -0.6 -0.25 0.75");
 
         int r = YioGdxGame.random.nextInt(120);
+        applianceValue = 1;
         for (int i = r; i > 0; i--) {
             moveWobbleFactor();
         }
+        applianceValue = 0;
     }
 
 
