@@ -131,7 +131,7 @@ public class CaptureRoomManager {
     private void sendSwatByScoreList(ArrayList<? extends Unit> selectedSwatList) {
         for (int i = 0; i < selectedSwatList.size(); i++) {
             Unit unit = selectedSwatList.get(i);
-            if (i >= scoreItems.size() - 1) break;
+            if (i >= scoreItems.size()) break;
             ScoreCellItem scoreItem = scoreItems.get(i);
             sendUnitToCaptureCell(unit, scoreItem.cell);
         }
