@@ -210,11 +210,11 @@ public class PathFinder {
 
     private void propagationCycle() {
         while (true) {
-            // Stops as soon as end is assigned a pointer. Each point keeps the pointer and cost
-            // from the first neighbour that reached it.
-            if (end.wayPointer != null) break;
+            // Stops once end is taken from the queue, so its pointer and cost are final. A point
+            // takes a new pointer and cost whenever a cheaper route to it is found.
             if (propagationList.size() == 0) break;
             WgPoint wgPoint = getPointWithMinimumAlgoSumDistance();
+            if (wgPoint == end) break;
             propagatePoint(wgPoint);
         }
     }
@@ -265,21 +265,21 @@ public class PathFinder {
 
     private void propagatePoint(WgPoint wgPointSrc) {
         for (WgPoint wgPoint : wgPointSrc.linkedPoints) {
-            // A point that already has a pointer is never updated again.
-            if (wgPoint.wayPointer != null) continue;
             if (parameters.iWayFilter != null && !parameters.iWayFilter.isWgPointAllowed(wgPoint)) continue;
             WgLink link = getLink(wgPointSrc, wgPoint);
             // Blocked closed doors are excluded only when considerBlocks is set. Otherwise they
             // stay passable, with the penalty below.
             if (parameters.considerBlocks && link.goesThroughClosedDoor() && link.door.isBlocked()) continue;
             if (parameters.considerUnwantedTag && link.goesThroughDoor() && link.door.unwantedTag) continue;
-            wgPoint.wayPointer = wgPointSrc;
             float dist = link.one.position.fastDistanceTo(link.two.position);
             // A closed door adds ten cells of cost, e.g. 1000 with cellSize 100, so an open route
             // wins unless it is longer by more than that.
             if (link.goesThroughClosedDoor()) dist += 10 * getCellField().cellSize;
+            // A point that already has a pointer is updated only when this route is cheaper.
+            if (wgPoint.wayPointer != null && wgPointSrc.algoSumDistance + dist >= wgPoint.algoSumDistance) continue;
+            wgPoint.wayPointer = wgPointSrc;
             wgPoint.algoSumDistance = wgPointSrc.algoSumDistance + dist;
-            propagationList.add(wgPoint);
+            if (!propagationList.contains(wgPoint)) propagationList.add(wgPoint);
         }
     }
 
