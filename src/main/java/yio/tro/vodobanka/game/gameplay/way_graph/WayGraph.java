@@ -192,6 +192,7 @@ public class WayGraph {
         }
         if (westernPoint == easternPoint) return false;
         if (northernPoint == southernPoint) return false;
+        updateTempRect(westernPoint, southernPoint, easternPoint, northernPoint);
         if (!tempCfRect.isCellInside(wgPoint.cell)) return false;
         if (!isCfRectFullyWalkableInside(tempCfRect)) return false;
 
