@@ -243,7 +243,7 @@ public class TmChooseCell extends TouchMode {
             // Distance is scaled to 0..1 by the farthest cell. The launch value 1 - 0.75 * sqrt(d)
             // gives 1 at d = 0, 0.625 at d = 0.25 and 0.25 at d = 1, so nearer cells get larger
             // values, up to 1.5 after the factor below.
-            distance = cell.center.distanceTo(lastCastPoint) / maxDistance;
+            distance = maxDistance > 0 ? cell.center.distanceTo(lastCastPoint) / maxDistance : 0;
             maxPossibleLaunchFactor = 1.0 - 0.75 * Math.sqrt(distance);
             viewItem = poolItems.getFreshObject();
             viewItem.setCell(cell);
