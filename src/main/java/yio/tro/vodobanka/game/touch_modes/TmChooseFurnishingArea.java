@@ -79,7 +79,7 @@ public class TmChooseFurnishingArea extends TouchMode{
     private void applyCurrentCell() {
         // While dragging, a cell is toggled only on entering it, not on every drag event inside
         // it.
-        if (currentCell == previousCell) return;
+        if (currentCell == null || currentCell == previousCell) return;
         if (!isCellChosen(currentCell)) {
             chosenCells.add(currentCell);
         } else {
