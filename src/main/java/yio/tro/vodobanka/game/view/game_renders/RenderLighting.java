@@ -69,5 +69,6 @@ public class RenderLighting extends GameRender{
     @Override
     protected void disposeTextures() {
         lightIconTexture.getTexture().dispose();
+        lightCircleTexture.getTexture().dispose();
     }
 }
