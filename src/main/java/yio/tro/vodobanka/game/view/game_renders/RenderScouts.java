@@ -94,6 +94,6 @@ public class RenderScouts extends GameRender{
 
     @Override
     protected void disposeTextures() {
-
+        redPixel.getTexture().dispose();
     }
 }
