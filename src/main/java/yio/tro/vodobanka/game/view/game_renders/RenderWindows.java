@@ -110,6 +110,7 @@ public class RenderWindows extends GameRender{
     @Override
     protected void disposeTextures() {
         redPixel.getTexture().dispose();
+        glassTexture.getTexture().dispose();
     }
 
 }
