@@ -16,7 +16,7 @@ public class RenderDebugInfo extends GameRender{
 
     @Override
     protected void disposeTextures() {
-
+        redPixel.getTexture().dispose();
     }
 
 
