@@ -46,5 +46,6 @@ public class RenderTmChooseCell extends GameRender {
     @Override
     protected void disposeTextures() {
         cellTexture.getTexture().dispose();
+        selectTexture.getTexture().dispose();
     }
 }
