@@ -244,6 +244,7 @@ public class CampaignViewElement extends InterfaceElement<CampaignViewElement> {
      */
     private void restoreLayoutFromString(String layoutCode) {
         planets.clear();
+        links.clear();
         String[] megaSplit = layoutCode.split("#");
         String[] planetSplit = megaSplit[0].split(",");
         String[] linkSplit = megaSplit[1].split(",");
@@ -298,6 +299,7 @@ public class CampaignViewElement extends InterfaceElement<CampaignViewElement> {
 
 
     public void initButtons() {
+        buttons.clear();
         CveButton cveButton = new CveButton(this);
         cveButton.setKey("difficulty");
         cveButton.setTitle(LanguagesManager.getInstance().getString("difficulty"));
