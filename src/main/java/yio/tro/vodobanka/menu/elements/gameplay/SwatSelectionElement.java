@@ -239,6 +239,7 @@ public class SwatSelectionElement extends InterfaceElement<SwatSelectionElement>
         if (!touched) {
             return false;
         }
+        touched = false;
 
         if (isClicked()) {
             onClick();
