@@ -99,7 +99,7 @@ public class StormPanelElement extends InterfaceElement<StormPanelElement> imple
 
         // The command goes into a slot before its cell is picked; onCellChosen later gives the
         // cell to the last filled slot.
-        addCommand(stormCommandType);
+        if (addCommand(stormCommandType) == null) return;
 
         if (!doesCommandRequireCell(stormCommandType)) return;
 
