@@ -139,11 +139,8 @@ public class MigaChekanka extends AbstractMiniGameElement {
 
     @Override
     public boolean touchUp() {
-        if (currentTouch.x < GraphicsYio.width / 2) {
-            leftPressed = false;
-        } else {
-            rightPressed = false;
-        }
+        leftPressed = false;
+        rightPressed = false;
 
         return false;
     }
