@@ -56,7 +56,7 @@ public class RenderSwatSelectionElement extends RenderInterfaceElement{
         BitmapFont font = title.font;
         // The font belongs to the title and may be used elsewhere, so its color is saved here and
         // restored after drawing.
-        Color tempColor = font.getColor();
+        Color tempColor = font.getColor().cpy();
 
         font.setColor(getTextColor());
         GraphicsYio.renderTextOptimized(batch, blackPixel, title, 1f);
