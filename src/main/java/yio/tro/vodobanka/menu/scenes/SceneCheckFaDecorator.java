@@ -139,7 +139,7 @@ public class SceneCheckFaDecorator extends SceneYio {
 
 
     private int convertBounceIntoSliderValue(double bounce) {
-        // Inverse of the conversion above. The cast truncates toward zero, so 0.379 gives 37.
-        return (int) (bounce * 100);
+        // Inverse of the conversion above. The result is rounded to the nearest index, so 0.379 gives 38.
+        return (int) Math.round(bounce * 100);
     }
 }
