@@ -28,6 +28,7 @@ public class SceneUserLevels extends SceneYio{
 
     private CustomizableListYio customizableListYio;
     boolean filterHideCompleted;
+    boolean miniSeriesHidden;
     int filterMaxResult;
     String filterName;
 
@@ -84,7 +85,7 @@ public class SceneUserLevels extends SceneYio{
     private void loadValues() {
         customizableListYio.clearItems();
         loadFilters();
-        // Neighbouring entries get alternating shading; darken flips once per stored entry.
+        // Neighbouring entries get alternating shading; darken flips once per shown entry.
         boolean darken = true;
         AbstractUserLevel[] userLevels = LevelStorage.getInstance().userLevels;
         for (AbstractUserLevel userLevel : userLevels) {
@@ -106,7 +107,7 @@ public class SceneUserLevels extends SceneYio{
                 // not break the alternation of the levels that stay.
                 if (!isUserLevelAllowedByFilters(ulevListItem, userLevel)) continue;
                 customizableListYio.addItem(ulevListItem);
-            }
+            } else if (miniSeriesHidden) continue;
             darken = !darken;
         }
 
@@ -128,8 +129,10 @@ public class SceneUserLevels extends SceneYio{
         msli.setTitle(amsp.getName());
         customizableListYio.addItem(msli);
         msli.setLevels(amsp, levels);
+        miniSeriesHidden = false;
         if (!areMiniSeriesAllowedByFilters(msli, amsp)) {
             customizableListYio.removeItem(msli);
+            miniSeriesHidden = true;
         }
         return true;
     }
