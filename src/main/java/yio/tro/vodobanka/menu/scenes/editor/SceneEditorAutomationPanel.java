@@ -19,14 +19,19 @@ import yio.tro.vodobanka.menu.scenes.Scenes;
 public class SceneEditorAutomationPanel extends ModalSceneYio{
 
     /**
-     * Frames left in which a second tap confirms. It is shared by the layout and full-generation
-     * buttons.
+     * Frames left in which a second tap on the layout button confirms.
      */
     int confirmationCounter;
+
+    /**
+     * Frames left in which a second tap on the full-generation button confirms.
+     */
+    int fullGenerationCounter;
 
     @Override
     protected void initialize() {
         confirmationCounter = 0;
+        fullGenerationCounter = 0;
         createCloseButton();
         createDefaultLabel(0.46);
         createInternals();
@@ -40,6 +45,7 @@ public class SceneEditorAutomationPanel extends ModalSceneYio{
         // Counts down once per move(). After 60 ticks the window closes and the next tap asks
         // again.
         if (confirmationCounter > 0) confirmationCounter--;
+        if (fullGenerationCounter > 0) fullGenerationCounter--;
     }
 
 
@@ -157,10 +163,10 @@ public class SceneEditorAutomationPanel extends ModalSceneYio{
 
 
     private void onFullGenerationButtonPressed() {
-        // The first tap only arms the counter and shows a notice. Any tap within 60 frames,
-        // including one on the layout button, runs the action.
-        if (confirmationCounter == 0) {
-            confirmationCounter = 60;
+        // The first tap only arms the counter and shows a notice. A second tap on this button
+        // within 60 frames runs the action.
+        if (fullGenerationCounter == 0) {
+            fullGenerationCounter = 60;
             Scenes.notification.show("tap_again_to_confirm");
             return;
         }
