@@ -90,7 +90,7 @@ public class SceneEditorScripts extends ModalSceneYio {
 
             if (string.equals("+")) continue;
 
-            String[] parts = string.split(": ");
+            String[] parts = string.split(": ", 2);
 
             if (parts.length != 2) continue;
 
