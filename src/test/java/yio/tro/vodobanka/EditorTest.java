@@ -242,13 +242,20 @@ public class EditorTest extends GameTestBase {
         // auto room: a long tap picks cells along the walls of the left room, a furnishing fills them
         clearFurniture();
         auto(2);
+        // a drag from a cell out beyond the field's edge picks only that cell
+        touch(cellScreen(5, 12, 0, 0), "down");
+        touch(cellScreen(0, 12, -2, 0), "drag");
+        touch(cellScreen(0, 12, -2, 0), "up");
+        assertEquals(1, (int) onGdx(() -> TouchMode.tmChooseFurnishingArea.chosenCells.size()));
+        touch(cellScreen(5, 12, 0, 0), "down");
+        touch(cellScreen(5, 12, 0, 0), "up");
         float[] point = cellScreen(7, 12, 0, 0);
         touch(point, "down");
         sleep(700);
         touch(point, "up");
         assertTrue(onGdx(() -> TouchMode.tmChooseFurnishingArea.chosenCells.size() > 0));
         tap(Scenes.editorTmFurnishingOverlay.applyButton);
-        tapItem(Scenes.chooseFurnishing, 0);
+        tapItem(Scenes.chooseFurnishing, 10); // lamps
         assertTrue(onGdx(() -> game.gameController.objectsLayer.furnitureManager.entities.size() > 0));
         for (String entity : section(levelCode(), "furniture").split(",")) {
             int x = Integer.parseInt(entity.split(" ")[1]);
@@ -256,8 +263,19 @@ public class EditorTest extends GameTestBase {
         }
         tap(element(Scenes.editorTmFurnishingOverlay, 2));
 
+        // the lamps light the left room, so only the dark right room gets lights of 3 cells
         auto(3);
-        assertNotNull(section(levelCode(), "light_sources"));
+        int[] addedLights = onGdx(() -> {
+            CellField cellField = game.gameController.objectsLayer.cellField;
+            int[] count = new int[2];
+            for (CircleYio light : game.gameController.objectsLayer.lightingManager.lightSources) {
+                if (light.radius < 2.9 * cellField.cellSize) continue;
+                count[cellField.getCellByPoint(light.center).x < 10 ? 0 : 1]++;
+            }
+            return count;
+        });
+        assertEquals(0, addedLights[0]);
+        assertTrue(addedLights[1] > 0);
         auto(4);
         assertNotNull(section(levelCode(), "humanoids"));
 
@@ -271,6 +289,14 @@ public class EditorTest extends GameTestBase {
         tap(button(Scenes.editorRemovePanel, "remove_layout"));
         dragCells(13, 10, 13, 14);
         assertEquals("5 10 8 5 yellow,", section(levelCode(), "cells"));
+
+        // a tap on layout does not confirm full generation
+        option("auto");
+        waitFrames(65);
+        tap(element(Scenes.editorAutoPanel, 3));
+        tap(element(Scenes.editorAutoPanel, 8));
+        assertEquals("5 10 8 5 yellow,", section(levelCode(), "cells"));
+        tapOutside();
 
         // random layout asks for a second tap, then re-rolls
         auto(0);
@@ -316,6 +342,20 @@ public class EditorTest extends GameTestBase {
         tap(button(Scenes.editorLobby, "import"));
         waitForEditor();
         assertEquals(withoutName(first), withoutName(levelCode()));
+
+        // moving a script down the list keeps them all, also the briefing whose text holds ": "
+        option("scripts");
+        RectangleYio item = scrollToItem(Scenes.editorScripts, 0);
+        float[] point = {item.x + item.width / 2, item.y + item.height / 2};
+        touch(point, "down");
+        sleep(800);
+        waitFrames(3);
+        for (int i = 1; i <= 10; i++) {
+            touch(new float[]{point[0], point[1] - item.height * 0.15f * i}, "drag");
+        }
+        touch(new float[]{point[0], point[1] - item.height * 1.5f}, "up");
+        tapOutside();
+        assertEquals(section(source, "scripts").split(",").length, section(levelCode(), "scripts").split(",").length);
         leaveEditor();
     }
 

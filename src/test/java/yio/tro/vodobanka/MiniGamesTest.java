@@ -155,6 +155,16 @@ public class MiniGamesTest extends GameTestBase {
      */
     private static int playToEnd(AbstractMiniGameElement miniGame) {
         waitUntil("started " + miniGame, () -> miniGame.started, 10000);
+        if (miniGame instanceof MigaChekanka) {
+            // a finger pressed on the right half and released on the left one leaves the human standing
+            down(0.8f, 0.5f);
+            waitFrames(2);
+            up(0.2f, 0.5f);
+            waitFrames(10);
+            float x = onGdx(() -> ((MigaChekanka) miniGame).human.position.center.x);
+            waitFrames(5);
+            assertEquals(x, onGdx(() -> ((MigaChekanka) miniGame).human.position.center.x), 0.5f);
+        }
         long end = System.currentTimeMillis() + 60000;
         boolean touching = false;
         while (!onGdx(() -> Scenes.migaResults.isCurrentlyVisible())) {
