@@ -200,9 +200,9 @@ public class CampaignManager {
      * Unavailable levels open the pro-version scene instead of loading.
      */
     public void launchLevel(String levelIndex, YioGdxGame yioGdxGame) {
-        AbstractCampaignLevel levelNew = LevelStorage.getInstance().getLevel(levelIndex);
+        AbstractCampaignLevel level = LevelStorage.getInstance().getLevel(levelIndex);
 
-        if (levelNew == null){
+        if (level == null){
             // we can be here if we launched mini game
             if (!tryToLaunchMiniGame(levelIndex)){
                 // not a minigame
@@ -218,8 +218,8 @@ public class CampaignManager {
         }
 
         LoadingParameters loadingParameters = new LoadingParameters();
-        loadingParameters.addParameter("level_code", levelNew.getLevelCode());
-        loadingParameters.addParameter("index", levelNew.getIndex());
+        loadingParameters.addParameter("level_code", level.getLevelCode());
+        loadingParameters.addParameter("index", level.getIndex());
         loadingParameters.addParameter("difficulty", CampaignDifficultyManager.getInstance().getChosenDifficulty());
         yioGdxGame.loadingManager.startInstantly(LoadingType.campaign_create, loadingParameters);
     }
@@ -253,8 +253,8 @@ public class CampaignManager {
         if (Yio.isNumeric(index)){
             if (Integer.valueOf(index) > 34) return false;
         } else {
-            int fn = getFirstNumeral(index);
-            if (fn >= 3) return false;
+            int firstNumeral = getFirstNumeral(index);
+            if (firstNumeral >= 3) return false;
         }
         return true;
     }

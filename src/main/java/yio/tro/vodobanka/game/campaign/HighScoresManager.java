@@ -40,10 +40,10 @@ public class HighScoresManager {
     private void loadResults(ArrayList<MatchResults> list, String key) {
         list.clear();
         Preferences preferences = getPreferences();
-        String string = preferences.getString(key);
-        String[] splitComa = string.split(",");
-        for (String string1 : splitComa){
-            String[] split = string1.split(" ");
+        String stored = preferences.getString(key);
+        String[] splitComa = stored.split(",");
+        for (String entry : splitComa){
+            String[] split = entry.split(" ");
             if (split.length < 3) continue;
             String levelIndex = split[0];
             Difficulty difficulty = Difficulty.valueOf(split[1]);
@@ -76,9 +76,9 @@ public class HighScoresManager {
     public int getCampaignScore(String levelIndex) {
         // Level "1" always reports 10, whatever is stored for it.
         if (levelIndex.equals("1")) return 10;
-        MatchResults campaignResults = getCampaignResults(levelIndex);
-        if (campaignResults == null) return 0;
-        return campaignResults.score;
+        MatchResults results = getCampaignResults(levelIndex);
+        if (results == null) return 0;
+        return results.score;
     }
 
 
@@ -93,47 +93,47 @@ public class HighScoresManager {
      * The stored result is kept only if it is strictly better. On a tie or a worse stored result,
      * the new one replaces it and moves to the end of the list.
      */
-    public void onUserLevelCompleted(MatchResults task){
-        MatchResults values = getUserLevelsResults(task.levelIndex);
+    public void onUserLevelCompleted(MatchResults results){
+        MatchResults values = getUserLevelsResults(results.levelIndex);
         if (values == null){
-            userLevelsResults.add(task);
+            userLevelsResults.add(results);
             saveValues();
         }else{
-            if (values.isBetterThan(task)) return;
+            if (values.isBetterThan(results)) return;
             userLevelsResults.remove(values);
-            userLevelsResults.add(task);
+            userLevelsResults.add(results);
             saveValues();
         }
     }
 
 
-    public void onCampaignLevelCompleted(MatchResults task){
-        MatchResults values = getCampaignResults(task.levelIndex);
+    public void onCampaignLevelCompleted(MatchResults results){
+        MatchResults values = getCampaignResults(results.levelIndex);
         if (values == null){
-            campaignResults.add(task);
+            campaignResults.add(results);
             saveValues();
         }else{
-            if (values.isBetterThan(task)) return;
+            if (values.isBetterThan(results)) return;
             campaignResults.remove(values);
-            campaignResults.add(task);
+            campaignResults.add(results);
             saveValues();
         }
     }
 
 
     MatchResults getCampaignResults(String levelIndex) {
-        for (MatchResults scoreTask : campaignResults){
-            if (!scoreTask.levelIndex.equals(levelIndex)) continue;
-            return scoreTask;
+        for (MatchResults results : campaignResults){
+            if (!results.levelIndex.equals(levelIndex)) continue;
+            return results;
         }
         return null;
     }
 
 
     MatchResults getUserLevelsResults(String levelIndex){
-        for (MatchResults scoreTask : userLevelsResults){
-            if (!scoreTask.levelIndex.equals(levelIndex)) continue;
-            return scoreTask;
+        for (MatchResults results : userLevelsResults){
+            if (!results.levelIndex.equals(levelIndex)) continue;
+            return results;
         }
         return null;
     }
@@ -155,8 +155,8 @@ public class HighScoresManager {
      */
     private void saveResults(Preferences preferences, String key, ArrayList<MatchResults> list) {
         StringBuilder stringBuilder = new StringBuilder();
-        for (MatchResults scoreTask : list){
-            stringBuilder.append(scoreTask.saveToString());
+        for (MatchResults results : list){
+            stringBuilder.append(results.saveToString());
             stringBuilder.append(",");
         }
         preferences.putString(key, stringBuilder.toString());

@@ -417,7 +417,7 @@ public class ImportManager {
         int cx = Integer.valueOf(splitWall[0]);
         int cy = Integer.valueOf(splitWall[1]);
         int length = Integer.valueOf(splitWall[2]);
-        int n1 = Integer.valueOf(splitWall[3]); // side
+        int side = Integer.valueOf(splitWall[3]);
         WallsManager wm = objectsLayer.wallsManager;
 
         Cell cell = getCellField().getCell(cx, cy); // start cell
@@ -425,11 +425,11 @@ public class ImportManager {
             Wall wall = null;
             // Side 1 maps to wall index 2 and side 0 to wall index 3. For example, "3 4 2 0"
             // activates wall 3 of cell (3,4) and of the next cell in direction 0.
-            if (n1 == 1) wall = wm.getWall(cell, 2);
-            if (n1 == 0) wall = wm.getWall(cell, 3);
+            if (side == 1) wall = wm.getWall(cell, 2);
+            if (side == 0) wall = wm.getWall(cell, 3);
 
             wall.setActive(true);
-            cell = cell.getAdjacentCell(n1);
+            cell = cell.getAdjacentCell(side);
         }
     }
 
@@ -508,15 +508,15 @@ public class ImportManager {
      * For example, "#walls:1 2 3 0#" gives "1 2 3 0".
      */
     private String getSection(String sectionName) {
-        int index1 = source.indexOf("#" + sectionName + ":");
-        if (index1 == -1) return null;
-        int index2, index3;
-        index2 = source.indexOf(":", index1);
-        index3 = source.indexOf("#", index2);
-        // This returns null for empty content, and also when no "#" follows, since index3 is then
-        // -1.
-        if (index3 - index2 < 2) return null;
-        return source.substring(index2 + 1, index3);
+        int sectionStart = source.indexOf("#" + sectionName + ":");
+        if (sectionStart == -1) return null;
+        int colon, contentEnd;
+        colon = source.indexOf(":", sectionStart);
+        contentEnd = source.indexOf("#", colon);
+        // This returns null for empty content, and also when no "#" follows, since contentEnd is
+        // then -1.
+        if (contentEnd - colon < 2) return null;
+        return source.substring(colon + 1, contentEnd);
     }
 
 

@@ -85,7 +85,7 @@ public class TmAddFurniture extends TouchMode{
         if (cell == null) return true;
 
         FurnitureManager furnitureManager = gameController.objectsLayer.furnitureManager;
-        FurniRulesManager rm = furnitureManager.automaticFurnishingManager.rulesManager;
+        FurniRulesManager rulesManager = furnitureManager.automaticFurnishingManager.rulesManager;
         // Up to 20 random directions are tried. Each invalid attempt is removed before the next
         // one, but the 20th is kept even if it is invalid.
         int loops = 20;
@@ -95,7 +95,7 @@ public class TmAddFurniture extends TouchMode{
             randomizeDirection(cell);
             FurnitureEntity furnitureEntity = furnitureManager.addEntity(furnitureType, cell, direction);
 
-            if (isFurnitureEntityValid(rm, furnitureEntity)) break;
+            if (isFurnitureEntityValid(rulesManager, furnitureEntity)) break;
             if (loops == 0) break;
 
             furnitureManager.removeFurnitureFromCell(cell);
@@ -116,9 +116,9 @@ public class TmAddFurniture extends TouchMode{
     /**
      * A chair next to a desk is accepted without asking the rules manager.
      */
-    private boolean isFurnitureEntityValid(FurniRulesManager rm, FurnitureEntity furnitureEntity) {
+    private boolean isFurnitureEntityValid(FurniRulesManager rulesManager, FurnitureEntity furnitureEntity) {
         if (isChair(furnitureType) && isThereDeskNearby(furnitureEntity.cell)) return true;
-        return rm.isValid(furnitureEntity);
+        return rulesManager.isValid(furnitureEntity);
     }
 
 

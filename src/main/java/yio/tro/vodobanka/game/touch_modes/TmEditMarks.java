@@ -90,16 +90,16 @@ public class TmEditMarks extends TouchMode{
 
 
     private void onClickedOnCell(Cell cell) {
-        MarksManager m = getMarksManager();
+        MarksManager marksManager = getMarksManager();
         if (cell == null) return;
         gameController.objectsLayer.selectionsManager.launchEffect(cell);
-        Mark mark = m.getMark(cell);
+        Mark mark = marksManager.getMark(cell);
         if (mark == null) {
             // A new mark starts at question, not empty.
-            m.addMark(cell).setThreatType(ThreatType.question);
+            marksManager.addMark(cell).setThreatType(ThreatType.question);
             // Only the add path refreshes cell references; the cycling below changes or kills an
             // existing mark without this call.
-            m.updateCellReferences();
+            marksManager.updateCellReferences();
             return;
         }
 

@@ -25,7 +25,7 @@ public class ProcessTest extends AbstractLoadingProcess {
 
 
     @Override
-    public void loadSavedData(int saveSlot) {
+    public void loadSavedData(int currentStep) {
 
     }
 

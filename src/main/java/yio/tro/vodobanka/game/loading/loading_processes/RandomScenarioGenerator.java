@@ -224,12 +224,12 @@ public class RandomScenarioGenerator {
 
     private void turnOneFakeSuitcaseIntoReal() {
         InteractiveObjectsManager interactiveObjectsManager = objectsLayer.interactiveObjectsManager;
-        InteractiveGameObject ob = interactiveObjectsManager.getRandomObject(InteractiveObjectType.fake_suitcase);
-        if (ob == null) return;
+        InteractiveGameObject fakeSuitcase = interactiveObjectsManager.getRandomObject(InteractiveObjectType.fake_suitcase);
+        if (fakeSuitcase == null) return;
 
-        interactiveObjectsManager.removeObject(ob);
+        interactiveObjectsManager.removeObject(fakeSuitcase);
         // The real suitcase takes the removed object's cell.
-        interactiveObjectsManager.addObject(InteractiveObjectType.real_suitcase, ob.cell);
+        interactiveObjectsManager.addObject(InteractiveObjectType.real_suitcase, fakeSuitcase.cell);
     }
 
 
@@ -348,10 +348,10 @@ public class RandomScenarioGenerator {
         Room result = null;
         double maxDist = 0;
         for (Room room : roomsManager.rooms) {
-            double dist1 = room.getDistanceToPoint(swatMember.position.center);
-            double dist2 = room.getDistanceToPoint(exitPoint.cell.center);
+            double distanceToSwat = room.getDistanceToPoint(swatMember.position.center);
+            double distanceToExit = room.getDistanceToPoint(exitPoint.cell.center);
 
-            double localDist = Math.min(dist2, dist1);
+            double localDist = Math.min(distanceToExit, distanceToSwat);
 
             // The null check lets the first room win even when every distance is zero.
             if (result == null || localDist > maxDist) {

@@ -70,9 +70,9 @@ public class RenderScouts extends GameRender{
         // Runs to size minus one because each segment uses points i and i + 1; with zero or one
         // point no segment is drawn.
         for (int i = 0; i < way.size() - 1; i++) {
-            PointYio pointYio1 = way.get(i);
-            PointYio pointYio2 = way.get(i + 1);
-            GraphicsYio.drawLine(batchMovable, redPixel, pointYio1, pointYio2, GraphicsYio.borderThickness);
+            PointYio from = way.get(i);
+            PointYio to = way.get(i + 1);
+            GraphicsYio.drawLine(batchMovable, redPixel, from, to, GraphicsYio.borderThickness);
         }
         // Guards get(0) against an empty way.
         if (way.size() > 0) {

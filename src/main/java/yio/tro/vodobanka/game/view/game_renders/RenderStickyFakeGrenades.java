@@ -41,16 +41,16 @@ public class RenderStickyFakeGrenades extends GameRender{
     @Override
     public void render() {
         sfgManager = getObjectsLayer().grenadesManager.sfgManager;
-        for (StickyFakeGrenade stickyFakeGrenade1 : sfgManager.stickyFakeGrenades) {
-            renderSingleSfg(stickyFakeGrenade1);
+        for (StickyFakeGrenade grenade : sfgManager.stickyFakeGrenades) {
+            renderSingleSfg(grenade);
         }
     }
 
 
-    private void renderSingleSfg(StickyFakeGrenade stickyFakeGrenade1) {
+    private void renderSingleSfg(StickyFakeGrenade grenade) {
         // The current grenade is kept in a field so renderHints and renderMain can read it; it is
         // only meaningful during this call.
-        stickyFakeGrenade = stickyFakeGrenade1;
+        stickyFakeGrenade = grenade;
 
         renderHints();
         renderMain();

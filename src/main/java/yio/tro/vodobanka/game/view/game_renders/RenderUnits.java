@@ -196,13 +196,13 @@ public class RenderUnits extends GameRender{
 
 
     private void renderDebug() {
-        PointYio fd = unit.walkingComponent.getFinalDestination();
+        PointYio finalDestination = unit.walkingComponent.getFinalDestination();
 
         GraphicsYio.drawFromCenter(
                 batchMovable,
                 redPixel,
-                fd.x,
-                fd.y,
+                finalDestination.x,
+                finalDestination.y,
                 GraphicsYio.borderThickness
         );
     }
@@ -364,8 +364,8 @@ public class RenderUnits extends GameRender{
     }
 
 
-    public Storage3xTexture getBodyTexture(UnitType typeGood) {
-        return mapBodyTextures.get(typeGood);
+    public Storage3xTexture getBodyTexture(UnitType unitType) {
+        return mapBodyTextures.get(unitType);
     }
 
 
