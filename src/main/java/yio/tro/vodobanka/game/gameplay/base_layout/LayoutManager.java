@@ -153,8 +153,8 @@ public class LayoutManager implements AcceleratableYio {
     }
 
 
-    public Door findDoorToSelect(Cell hex) {
-        return smartDoorSelectionWorker.perform(hex);
+    public Door findDoorToSelect(Cell cell) {
+        return smartDoorSelectionWorker.perform(cell);
     }
 
 

@@ -458,9 +458,9 @@ public class FurniRulesManager {
      */
     public void applyFix(FurnitureEntity furnitureEntity, ArrayList<Cell> currentCells) {
         updateCurrentBrokenRules(furnitureEntity);
-        for (FurniRule brokenRul : currentBrokenRules) {
-            brokenRul.setCurrentCells(currentCells);
-            brokenRul.applyFix(furnitureEntity);
+        for (FurniRule brokenRule : currentBrokenRules) {
+            brokenRule.setCurrentCells(currentCells);
+            brokenRule.applyFix(furnitureEntity);
         }
     }
 
@@ -472,8 +472,8 @@ public class FurniRulesManager {
      */
     public void undoFix(FurnitureEntity furnitureEntity) {
         for (int i = currentBrokenRules.size() - 1; i >= 0; i--) {
-            FurniRule brokenRul = currentBrokenRules.get(i);
-            brokenRul.undoFix(furnitureEntity);
+            FurniRule brokenRule = currentBrokenRules.get(i);
+            brokenRule.undoFix(furnitureEntity);
         }
     }
 }

@@ -380,7 +380,7 @@ public class FurnitureManager implements AcceleratableYio{
      * Any furniture already in the cell is replaced, and any units in it are removed. The cell is
      * left with only the new entity.
      */
-    public FurnitureEntity addEntity(FurnitureType furnitureType, Cell cell, int randomDirection) {
+    public FurnitureEntity addEntity(FurnitureType furnitureType, Cell cell, int direction) {
         if (cell.hasFurniture()) {
             removeFurnitureFromCell(cell);
         }
@@ -392,7 +392,7 @@ public class FurnitureManager implements AcceleratableYio{
         FurnitureEntity furnitureEntity = getFreshEntity();
         furnitureEntity.setType(furnitureType);
         furnitureEntity.setCell(cell);
-        furnitureEntity.setDirection(randomDirection);
+        furnitureEntity.setDirection(direction);
         cell.setFurnitureEntity(furnitureEntity);
         onEntityAdded(furnitureEntity);
         return furnitureEntity;

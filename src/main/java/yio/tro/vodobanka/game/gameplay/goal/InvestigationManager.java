@@ -110,9 +110,9 @@ public class InvestigationManager implements IGameplayManager{
         if (visibilityFactor.isInAppearState()) return false;
         if (cameraController.viewZoomLevel < zoomLevel + 0.02) return false;
 
-        int countUndiscoveredUnits = countDiscoveredUnitsNotTaggedAsClean();
+        int suspiciousCount = countDiscoveredUnitsNotTaggedAsClean();
         // Big icons appear only while at most 5 spotted suspects remain untagged.
-        if (countUndiscoveredUnits > 5) return false;
+        if (suspiciousCount > 5) return false;
 
         return true;
     }

@@ -73,8 +73,8 @@ public class InteractiveObjectsManager implements IGameplayManager, SavableYio{
     public InteractiveGameObject addObject(InteractiveObjectType type, Cell cell) {
         // A cell holds at most one object, so whatever already sits on the target cell is removed
         // before the new one is placed.
-        InteractiveGameObject ignoredObject = getObject(cell);
-        if (ignoredObject != null) removeObject(ignoredObject);
+        InteractiveGameObject existingObject = getObject(cell);
+        if (existingObject != null) removeObject(existingObject);
         // Single types (exit_point, real_suitcase) may exist only once on the map; placing one
         // removes every earlier instance.
         if (isSingleObjectType(type)) removeAllObjectsOfThisType(type);

@@ -261,10 +261,10 @@ public class ParticlesManager implements AcceleratableYio{
                 spawnLightningBeam(unit.viewPosition.center, unit2.viewPosition.center);
             }
         }
-        PointYio rocketPos = lightningWorker.grenade.viewPosition.center;
+        PointYio grenadePosition = lightningWorker.grenade.viewPosition.center;
         for (Unit affectedUnit : affectedUnits) {
-            if (!lightningWorker.isSegmentChainable(affectedUnit.viewPosition.center, rocketPos)) continue;
-            spawnLightningBeam(affectedUnit.viewPosition.center, rocketPos);
+            if (!lightningWorker.isSegmentChainable(affectedUnit.viewPosition.center, grenadePosition)) continue;
+            spawnLightningBeam(affectedUnit.viewPosition.center, grenadePosition);
         }
         for (int i = 0; i < 20; i++) {
             getFreshParticle()

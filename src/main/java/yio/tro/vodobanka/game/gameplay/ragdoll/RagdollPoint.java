@@ -232,22 +232,22 @@ public class RagdollPoint implements ReusableYio, AcceleratableYio {
     }
 
 
-    private void applyLimit(RectangleYio pr) {
-        if (viewPosition.x - offset < pr.x) {
-            viewPosition.set(pr.x + offset, viewPosition.y);
+    private void applyLimit(RectangleYio limitRectangle) {
+        if (viewPosition.x - offset < limitRectangle.x) {
+            viewPosition.set(limitRectangle.x + offset, viewPosition.y);
             // The bounce always points back inward and keeps 66% of that speed component.
             speed.set(Math.abs(speed.x) * 0.66f, speed.y);
         }
-        if (viewPosition.x + offset > pr.x + pr.width) {
-            viewPosition.set(pr.x + pr.width - offset, viewPosition.y);
+        if (viewPosition.x + offset > limitRectangle.x + limitRectangle.width) {
+            viewPosition.set(limitRectangle.x + limitRectangle.width - offset, viewPosition.y);
             speed.set(-Math.abs(speed.x) * 0.66f, speed.y);
         }
-        if (viewPosition.y - offset < pr.y) {
-            viewPosition.set(viewPosition.x, pr.y + offset);
+        if (viewPosition.y - offset < limitRectangle.y) {
+            viewPosition.set(viewPosition.x, limitRectangle.y + offset);
             speed.set(speed.x, Math.abs(speed.y) * 0.66f);
         }
-        if (viewPosition.y + offset > pr.y + pr.height) {
-            viewPosition.set(viewPosition.x, pr.y + pr.height - offset);
+        if (viewPosition.y + offset > limitRectangle.y + limitRectangle.height) {
+            viewPosition.set(viewPosition.x, limitRectangle.y + limitRectangle.height - offset);
             speed.set(speed.x, -Math.abs(speed.y) * 0.66f);
         }
     }

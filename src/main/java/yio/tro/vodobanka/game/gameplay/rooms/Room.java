@@ -194,15 +194,14 @@ public class Room implements ReusableYio, AcceleratableYio {
     public Cell findFurthestCell(Cell startCell) {
         Cell resultCell = null;
 
-        // Despite its name, this holds the largest distance seen so far. The result is null when
-        // no cell is active.
-        double minDist = 0;
+        // The result is null when no cell is active.
+        double maxDist = 0;
         for (Cell cell : cells) {
             if (!cell.active) continue;
             double dist = startCell.center.distanceTo(cell.center);
-            if (resultCell == null || dist > minDist) {
+            if (resultCell == null || dist > maxDist) {
                 resultCell = cell;
-                minDist = dist;
+                maxDist = dist;
             }
         }
 

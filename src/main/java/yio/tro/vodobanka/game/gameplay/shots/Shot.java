@@ -139,10 +139,10 @@ public class Shot implements ReusableYio, AcceleratableYio{
 
         double oldDistance = start.distanceTo(collisionPoint);
         for (Cell cell : affectedCells) {
-            Unit at = getClosestAliveUnitOnCell(cell, start);
-            if (at == null) continue;
+            Unit unit = getClosestAliveUnitOnCell(cell, start);
+            if (unit == null) continue;
 
-            double distanceToUnit = start.distanceTo(at.viewPosition.center);
+            double distanceToUnit = start.distanceTo(unit.viewPosition.center);
             double angle = start.angleTo(target);
             collisionPoint.setBy(start);
             float cellSize = shotsManager.objectsLayer.cellField.cellSize;
@@ -152,23 +152,23 @@ public class Shot implements ReusableYio, AcceleratableYio{
     }
 
 
-    private Unit getClosestAliveUnitOnCell(Cell cell, PointYio sPos) {
+    private Unit getClosestAliveUnitOnCell(Cell cell, PointYio startPosition) {
         if (!cell.hasUnits()) return null;
 
-        Unit cu = null;
+        Unit closestUnit = null;
 
         double currentDistance = 0;
-        for (Unit at : cell.units) {
+        for (Unit unit : cell.units) {
             // The shooter and dead units are skipped, and the nearest remaining unit wins.
-            if (at == shooter || !at.alive) continue;
-            double distance = at.viewPosition.center.distanceTo(sPos);
-            if (cu == null || distance < currentDistance) {
-                cu = at;
+            if (unit == shooter || !unit.alive) continue;
+            double distance = unit.viewPosition.center.distanceTo(startPosition);
+            if (closestUnit == null || distance < currentDistance) {
+                closestUnit = unit;
                 currentDistance = distance;
             }
         }
 
-        return cu;
+        return closestUnit;
     }
 
 

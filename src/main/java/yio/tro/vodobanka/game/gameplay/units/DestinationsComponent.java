@@ -103,15 +103,15 @@ public class DestinationsComponent implements AcceleratableYio, SavableYio {
     private void updateRValues() {
         double value;
         double currentValue = 0;
-        double maxWeight = 0;
+        double totalWeight = 0;
 
         for (SuDestination destination : list) {
-            maxWeight += destination.weight;
+            totalWeight += destination.weight;
         }
 
         for (SuDestination destination : list) {
             value = currentValue;
-            currentValue += destination.weight / maxWeight;
+            currentValue += destination.weight / totalWeight;
             destination.rMinValue = value;
             destination.rMaxValue = currentValue;
         }

@@ -114,29 +114,29 @@ public class Suspect extends Unit {
 
 
     @Override
-    public void applyShoEffect(PointYio touchPoint) {
-        super.applyShoEffect(touchPoint);
+    public void applyShoEffect(PointYio targetPosition) {
+        super.applyShoEffect(targetPosition);
 
-        forceGoTo(touchPoint);
+        forceGoTo(targetPosition);
     }
 
 
     @Override
-    public void applyScarecrowEffect(PointYio touchPoint) {
-        super.applyScarecrowEffect(touchPoint);
+    public void applyScarecrowEffect(PointYio targetPosition) {
+        super.applyScarecrowEffect(targetPosition);
 
         panicComponent.applyPanicMode(PanicReasonType.grenade);
-        forceGoTo(touchPoint);
+        forceGoTo(targetPosition);
     }
 
 
     /**
-     * Clears all destinations so the touched cell is the only one. A walk-around task is restarted
+     * Clears all destinations so the target cell is the only one. A walk-around task is restarted
      * from step 0 to follow it.
      */
-    private void forceGoTo(PointYio touchPoint) {
+    private void forceGoTo(PointYio targetPosition) {
         destinationsComponent.clearList();
-        Cell targetCell = unitsManager.objectsLayer.cellField.getCellByPoint(touchPoint);
+        Cell targetCell = unitsManager.objectsLayer.cellField.getCellByPoint(targetPosition);
         addDestination(targetCell);
         if (task instanceof TaskSuspectWalkAround) {
             task.setCurrentStepIndex(0);

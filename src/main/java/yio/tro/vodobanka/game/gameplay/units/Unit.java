@@ -389,13 +389,13 @@ public abstract class Unit extends GameObject implements AcceleratableYio, Savab
     }
 
 
-    public void kill(boolean spawnRagdoll, double dx, double dy) {
+    public void kill(boolean spawnRagdoll, double speedRadial, double speedAngle) {
         // alive is cleared before onDeath, so a second kill, even from inside onDeath, does
         // nothing.
         if (!alive) return;
         alive = false;
         onDeath();
-        if (spawnRagdoll) getObjectsLayer().ragdollManager.spawnBody(this, dx, dy);
+        if (spawnRagdoll) getObjectsLayer().ragdollManager.spawnBody(this, speedRadial, speedAngle);
     }
 
 
@@ -720,7 +720,7 @@ public abstract class Unit extends GameObject implements AcceleratableYio, Savab
     }
 
 
-    public void goTo(Cell destination, boolean finalAngleMatters) {
+    public void goTo(Cell destination, boolean useSafeWay) {
         // Null or unreachable cells are ignored, with no movement.
         if (destination == null) return;
         if (!destination.reachable) return;
@@ -733,7 +733,7 @@ public abstract class Unit extends GameObject implements AcceleratableYio, Savab
         twPoint.x += (2 * YioGdxGame.random.nextDouble() - 1) * 0.2f * cellSize;
         twPoint.y += (2 * YioGdxGame.random.nextDouble() - 1) * 0.2f * cellSize;
 
-        walkingComponent.goTo(twPoint, finalAngleMatters);
+        walkingComponent.goTo(twPoint, useSafeWay);
     }
 
 

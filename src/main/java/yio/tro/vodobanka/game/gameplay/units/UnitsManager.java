@@ -927,8 +927,8 @@ public class UnitsManager implements IGameplayManager{
      * With the flag set, non-rectangular rooms spawn less. Without it, rooms with a corridor floor
      * type spawn less.
      */
-    private boolean doesRoomHaveLowerSpawnRate(Room room, boolean respectorGenerRoomRatio) {
-        if (respectorGenerRoomRatio) {
+    private boolean doesRoomHaveLowerSpawnRate(Room room, boolean respectGenerRoomRatio) {
+        if (respectGenerRoomRatio) {
             return !room.isRectangular();
         } else {
             FloorType floorType = room.getFloorType();
@@ -1110,24 +1110,24 @@ public class UnitsManager implements IGameplayManager{
 
 
     /**
-     * Despite the local names, this picks the room with the largest distance from the point. Only
-     * rectangular rooms with at least 4 cells and at least one door qualify.
+     * Picks the room with the largest distance from the point. Only rectangular rooms with at
+     * least 4 cells and at least one door qualify.
      */
     private Room getFurthestRectangularRoom(PointYio point) {
-        Room closestRoom = null;
-        double minD = 0;
+        Room furthestRoom = null;
+        double maxD = 0;
         for (Room room : objectsLayer.getRoomsManager().rooms) {
             if (!room.isRectangular()) continue;
             if (room.cells.size() < 4) continue;
             if (!room.hasDoors()) continue;
             double d = getDistanceToRoom(point, room);
-            if (closestRoom != null) {
-                if (!(d > minD)) continue;
+            if (furthestRoom != null) {
+                if (!(d > maxD)) continue;
             }
-            closestRoom = room;
-            minD = d;
+            furthestRoom = room;
+            maxD = d;
         }
-        return closestRoom;
+        return furthestRoom;
     }
 
 
@@ -1197,13 +1197,11 @@ public class UnitsManager implements IGameplayManager{
 
     private void checkForUnitCollisions() {
         for (Unit unit : units) {
-            // This local list is the cell's own unit list, and it shadows the units field for the
-            // rest of the loop body.
-            ArrayList<Unit> units = unit.currentCell.units;
-            if (units.size() < 2) continue;
+            ArrayList<Unit> cellUnits = unit.currentCell.units;
+            if (cellUnits.size() < 2) continue;
             // Only the first unit in a crowded cell's list triggers handling, so each cell with
             // two or more units is resolved once per check, not once per occupant.
-            if (units.indexOf(unit) != 0) continue;
+            if (cellUnits.indexOf(unit) != 0) continue;
             onDetectedCollisionOnCell(unit.currentCell);
         }
     }

@@ -140,11 +140,11 @@ public class TasksFactory {
     }
 
 
-    public TaskCaptureRoom createTaskCaptureRoom(Cell throwPlace, Door entryDoor) {
+    public TaskCaptureRoom createTaskCaptureRoom(Cell targetCell, Door entryDoor) {
         TaskCaptureRoom task = (TaskCaptureRoom) createTask(TaskType.capture_room);
-        task.setTargetCell(throwPlace);
-        // The room comes from throwPlace, so throwPlace must not be null.
-        task.setRoom(throwPlace.room);
+        task.setTargetCell(targetCell);
+        // The room comes from targetCell, so targetCell must not be null.
+        task.setRoom(targetCell.room);
         task.setEntryDoor(entryDoor);
         return task;
     }
