@@ -33,7 +33,7 @@ public class Fonts {
         // For example, at height 1080 and quality 1 this gives 44. At quality 0.45 it gives 19,
         // and the 1/quality scale below draws it about as large.
         FONT_SIZE = (int) (0.041 * getFontQuality() * Gdx.graphics.getHeight());
-        parameter.size = (int) (FONT_SIZE * 1);
+        parameter.size = FONT_SIZE;
         parameter.characters = getAllCharacters();
         parameter.flip = false;
         buttonFont = generator.generateFont(parameter);
@@ -96,13 +96,12 @@ public class Fonts {
      */
     public static String getAllCharacters() {
         String result = "";
-        String charactersFixed = FONT_CHARACTERS;
         String charactersPart;
         charactersPart = LanguagesManager.getInstance().getString("lang_characters");
         if (isCustomFontFileRequired()) {
             charactersPart = collectAllCharactersFromLanguage();
         }
-        result = charactersFixed + charactersPart;
+        result = FONT_CHARACTERS + charactersPart;
         return result;
     }
 

@@ -398,8 +398,7 @@ public class DebugActionsController {
 
 
     private void doShowCurrentCameraInConsole() {
-        String cameraStr = gameController.cameraController.toString();
-        System.out.println("Camera: " + cameraStr);
+        System.out.println("Camera: " + gameController.cameraController);
     }
 
 

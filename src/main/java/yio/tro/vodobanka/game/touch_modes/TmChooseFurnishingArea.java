@@ -124,8 +124,7 @@ public class TmChooseFurnishingArea extends TouchMode{
         Cell cell = gameController.objectsLayer.cellField.getCellByPoint(getCurrentTouchConverted());
         if (cell == null) return;
         if (!cell.hasRoom()) return;
-        Room room = cell.room;
-        performCellSelection(chosenCells, room, 0.7);
+        performCellSelection(chosenCells, cell.room, 0.7);
     }
 
 

@@ -396,9 +396,7 @@ public class TmDefault extends TouchMode implements TwoFingerListener {
         Unit swatMember = gameController.objectsLayer.unitsManager.teamPositionManager.getClosestSelectedSwatMember(cell.center, false);
         if (swatMember == null) return null;
 
-        Cell currentCell = swatMember.currentCell;
-
-        return gameController.objectsLayer.layoutManager.findDoorOnPath(currentCell, cell);
+        return gameController.objectsLayer.layoutManager.findDoorOnPath(swatMember.currentCell, cell);
     }
 
 

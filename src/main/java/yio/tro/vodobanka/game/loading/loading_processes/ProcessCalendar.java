@@ -97,17 +97,13 @@ public class ProcessCalendar extends AbstractLoadingProcess {
 
     private GoalType getGoalType() {
         GoalType[] values = GoalType.values();
-        int n = values.length;
-        int r = YioGdxGame.predictableRandom.nextInt(n);
-        return values[r];
+        return values[YioGdxGame.predictableRandom.nextInt(values.length)];
     }
 
 
     private EquipmentType getEquipmentType() {
         EquipmentType[] values = EquipmentType.values();
-        int n = values.length;
-        int r = YioGdxGame.predictableRandom.nextInt(n);
-        return values[r];
+        return values[YioGdxGame.predictableRandom.nextInt(values.length)];
     }
 
 

@@ -39,9 +39,7 @@ public class ProcessTest extends AbstractLoadingProcess {
 
     @Override
     public void generateLevel() {
-        String levelCode = getLevelCodeFromParameters();
-
-        gameController.importManager.perform(levelCode);
+        gameController.importManager.perform(getLevelCodeFromParameters());
     }
 
 

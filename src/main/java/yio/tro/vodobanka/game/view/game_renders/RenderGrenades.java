@@ -22,8 +22,7 @@ public class RenderGrenades extends GameRender {
         mapTextures = new HashMap<>();
         // Textures are named "<type>_grenade", so each GrenadeType value needs a matching asset.
         for (GrenadeType grenadeType : GrenadeType.values()) {
-            String src = grenadeType + "_grenade";
-            mapTextures.put(grenadeType, load3xTexture(src));
+            mapTextures.put(grenadeType, load3xTexture(grenadeType + "_grenade"));
         }
     }
 

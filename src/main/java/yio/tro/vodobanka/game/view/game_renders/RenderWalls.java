@@ -15,8 +15,7 @@ public class RenderWalls extends GameRender{
     @Override
     protected void loadTextures() {
         // Only the normal-quality image is kept, so walls look the same at every zoom level.
-        Storage3xTexture st = new Storage3xTexture(roughAtlasLoader, "wall.png");
-        wallTexture = st.getNormal();
+        wallTexture = new Storage3xTexture(roughAtlasLoader, "wall.png").getNormal();
     }
 
 

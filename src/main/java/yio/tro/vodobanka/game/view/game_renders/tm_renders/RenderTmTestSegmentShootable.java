@@ -30,7 +30,7 @@ public class RenderTmTestSegmentShootable extends GameRender {
     public void render() {
         // Read from the static touch mode on every frame, so the field always holds the current
         // instance.
-        tm = (TmTestSegmentShootable) TouchMode.tmTestSegmentShootable;
+        tm = TouchMode.tmTestSegmentShootable;
         // Nothing is drawn until both endpoints have been picked.
         if (!tm.startReady) return;
         if (!tm.finishReady) return;
