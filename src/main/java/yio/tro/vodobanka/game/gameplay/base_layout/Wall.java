@@ -76,7 +76,7 @@ public class Wall {
         if (one == null) return;
         if (two == null) return;
         length = one.distanceTo(two) + GraphicsYio.borderThickness / 2;
-        angle = (float) one.angleTo(two);
+        angle = one.angleTo(two);
         renderAngle = Yio.radianToDegree(angle);
     }
 

@@ -398,8 +398,7 @@ public class AutomaticFurnishingManager {
 
     private void initFurnishings() {
         furnishings = new ArrayList<>();
-        FurnishingFactory furnishingFactory = new FurnishingFactory(this);
-        furnishingFactory.apply();
+        new FurnishingFactory(this).apply();
     }
 
 

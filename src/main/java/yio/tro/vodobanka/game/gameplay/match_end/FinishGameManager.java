@@ -294,7 +294,7 @@ public class FinishGameManager implements IGameplayManager{
             if (object.isNot(InteractiveObjectType.exit_point)) continue;
             if (object.cell == null) continue;
             if (object.cell.room == null) continue;
-            float distance = (float) object.cell.center.distanceTo(vipUnit.viewPosition.center);
+            float distance = object.cell.center.distanceTo(vipUnit.viewPosition.center);
             // The VIP must be in the exit's room and within 2 cell sizes, e.g. 160 for a cell size
             // of 80.
             if (object.cell.room != vipUnit.currentCell.room) continue;

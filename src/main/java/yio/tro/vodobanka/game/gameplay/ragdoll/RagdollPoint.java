@@ -145,8 +145,7 @@ public class RagdollPoint implements ReusableYio, AcceleratableYio {
 
         // forwardAngle points from this point toward its parent, so the target direction is
         // reversed by π.
-        double deltaAngle = PI;
-        double angle = parentPoint.forwardAngle + targetDeltaAngle + deltaAngle;
+        double angle = parentPoint.forwardAngle + targetDeltaAngle + PI;
         double dist = Yio.distanceBetweenAngles(angle, forwardAngle);
         // Deviations under π/4 are tolerated and left alone.
         if (dist < PI / 4) return;

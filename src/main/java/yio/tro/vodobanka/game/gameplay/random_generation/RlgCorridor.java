@@ -70,7 +70,6 @@ public class RlgCorridor {
         // Drawn again for every segment, so segments of one corridor may differ in width.
         updateThickness();
         int directionAtoB = a.directionTo(b);
-        int rotationDirection = usedDirection;
         // The extent below is computed as b minus a plus one, so for directions 2 and 3 the ends
         // are swapped and the direction reversed. For example, a.y = 3 and b.y = 8 give a height
         // of 6.
@@ -91,7 +90,7 @@ public class RlgCorridor {
             cfRect.width = b.x - a.x + 1;
         }
         // A thickness of 1 leaves a one-cell-wide line.
-        cfRect.inflate(thickness - 1, rotationDirection);
+        cfRect.inflate(thickness - 1, usedDirection);
         activateCells(cfRect);
     }
 

@@ -595,9 +595,8 @@ public class StormBatch implements ReusableYio, AcceleratableYio{
 
             if (!(task instanceof TaskSuspectWalkAround)) continue;
 
-            TaskSuspectWalkAround task2 = (TaskSuspectWalkAround) task;
             // Roaming suspects in the target room are held in place by holdOn(7).
-            task2.holdOn(7);
+            ((TaskSuspectWalkAround) task).holdOn(7);
         }
     }
 
@@ -626,8 +625,7 @@ public class StormBatch implements ReusableYio, AcceleratableYio{
      */
     private boolean isRedundant(StormCommand command) {
         if (command.type == StormCommandType.remove_blocker) {
-            StormCommand trueRemoveBlockerCommand = getFirstRemoveBlockerCommand();
-            if (trueRemoveBlockerCommand != command) return true;
+            if (getFirstRemoveBlockerCommand() != command) return true;
         }
         return false;
     }

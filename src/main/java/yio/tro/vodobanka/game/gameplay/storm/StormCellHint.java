@@ -68,10 +68,7 @@ public class StormCellHint implements ReusableYio{
      * Cells are compared by identity, not by position.
      */
     public boolean equals(StormCommandType commandType, Cell cell) {
-        boolean c1 = (this.cell == cell);
-        boolean c2 = (this.commandType == commandType);
-
-        return c1 && c2;
+        return this.cell == cell && this.commandType == commandType;
     }
 
 

@@ -130,10 +130,9 @@ public class MafiaBoss extends Unit{
 
     @Override
     protected void onReachedBlockedDoor(Door door) {
-        PointYio currentTarget = walkingComponent.currentTargetPoint;
         // The blocked destination is the last point of the planned way, or the current target when
         // the way is empty. That cell is dropped so the boss does not choose it again.
-        PointYio destinationPoint = currentTarget;
+        PointYio destinationPoint = walkingComponent.currentTargetPoint;
         if (walkingComponent.way.size() > 0) {
             destinationPoint = walkingComponent.way.get(walkingComponent.way.size() - 1);
         }

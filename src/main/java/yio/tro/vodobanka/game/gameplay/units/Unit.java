@@ -329,8 +329,7 @@ public abstract class Unit extends GameObject implements AcceleratableYio, Savab
         } else {
             if (onlyForEditor) return;
         }
-        double diff = 0.25 * (position.angle - viewPosition.angle);
-        viewPosition.angle += (diff);
+        viewPosition.angle += 0.25 * (position.angle - viewPosition.angle);
     }
 
 

@@ -365,7 +365,7 @@ public class WalkingComponent implements AcceleratableYio{
         CellField cellField = getObjectsLayer().cellField;
         // The probe goes at most one cell ahead, or only as far as the point when that is closer.
         float d = Math.min(cellField.cellSize, distanceTo);
-        PointYio checkPoint = ((Unit)unit).tempPoint;
+        PointYio checkPoint = unit.tempPoint;
         checkPoint.setBy(getUnitPosition());
         checkPoint.relocateRadial(d, angle);
         Cell checkCell = cellField.getCellByPoint(checkPoint);

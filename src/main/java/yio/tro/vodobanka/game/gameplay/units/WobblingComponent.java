@@ -220,12 +220,8 @@ public class WobblingComponent implements AcceleratableYio, SavableYio {
         // ±0.05π.
         float offset = 2 * (wobbleFactor.get() - 0.5f);
 
-        double y = currentAngles[0];
-        y += 0.1 * offset * Math.PI;
-        currentAngles[0] = y;
-        y = currentAngles[1];
-        y -= 0.05 * offset * Math.PI;
-        currentAngles[1] = y;
+        currentAngles[0] += 0.1 * offset * Math.PI;
+        currentAngles[1] -= 0.05 * offset * Math.PI;
         currentAngles[2] += 0.1 * offset * Math.PI;
         currentAngles[3] -= 0.05 * offset * Math.PI;
     }

@@ -169,8 +169,7 @@ public class PathFinder {
                 rightCell.position.x + rightCell.position.width - leftCell.x,
                 topCell.position.y + topCell.position.height - bottomCell.y
         );
-        boolean pointInside = tempRectangle.isPointInside(p);
-        return pointInside;
+        return tempRectangle.isPointInside(p);
     }
 
 

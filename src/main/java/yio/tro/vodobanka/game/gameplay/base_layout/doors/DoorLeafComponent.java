@@ -88,8 +88,7 @@ public class DoorLeafComponent implements ReusableYio{
         float openFactorValue = getOpenFactorValue();
 
         rightLeaf.setRadius(getDoorLength() * 0.7);
-        double angleOffset_A = -Math.PI / 2;
-        double rightHiddenFinishAngle = getOpenAngle() + angleOffset_A; // inside of wall
+        double rightHiddenFinishAngle = getOpenAngle() - Math.PI / 2; // inside of wall
 
         tempStart.setBy(getRightHook());
         tempStart.relocateRadial(rightLeaf.radius * (-0.8f), rightHiddenFinishAngle);

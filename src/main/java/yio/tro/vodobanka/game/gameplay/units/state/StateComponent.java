@@ -68,10 +68,9 @@ public class StateComponent implements AcceleratableYio {
         CircleYio ownerViewPosition = owner.viewPosition;
         viewPosition.center.setBy(ownerViewPosition.center);
         viewPosition.setRadius(ownerViewPosition.radius * 0.75F);
-        final float y = viewPosition.center.y;
         // The icon is 0.75 of the owner's radius and rises up to 1.75 owner radii as appearFactor
         // grows. For an owner radius of 20 that gives radius 15, centred 35 above the owner.
-        viewPosition.center.y = y + ownerViewPosition.radius * 1.75f * appearFactor.get();
+        viewPosition.center.y += ownerViewPosition.radius * 1.75f * appearFactor.get();
     }
 
 

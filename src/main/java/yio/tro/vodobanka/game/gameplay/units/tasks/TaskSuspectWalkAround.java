@@ -41,10 +41,9 @@ public class TaskSuspectWalkAround extends AbstractTask{
 
     private void doWaitForCountDown() {
         if (countDown > 0) {
-            Suspect unit = (Suspect) this.unit;
             // Unlike the fixed step of 10 in the boss task, the decrement per tick comes from the
             // suspect itself.
-            countDown -= unit.getCountDownDelta();
+            countDown -= ((Suspect) unit).getCountDownDelta();
             return;
         }
 

@@ -76,7 +76,7 @@ public class TaskThrowGrenadeIntoRoom extends AbstractTask{
         SfgManager sfgManager = getGrenadesManager().sfgManager;
         Arm rightArm = unit.getRightArm();
         // The unit's shared tempPoint is overwritten here and must not be held across calls.
-        PointYio tempPoint = ((Unit) unit).tempPoint;
+        PointYio tempPoint = unit.tempPoint;
         tempPoint.setBy(rightArm.palm.center);
         // The launch point is half a palm radius out from the palm centre, along the palm's angle.
         tempPoint.relocateRadial(rightArm.palm.radius / 2, rightArm.palm.angle);

@@ -151,14 +151,12 @@ public class TasksFactory {
 
 
     public TaskSuspectWalkAround createTaskSuspectWalkAround() {
-        TaskSuspectWalkAround task = (TaskSuspectWalkAround) createTask(TaskType.suspect_walk_around);
-        return task;
+        return (TaskSuspectWalkAround) createTask(TaskType.suspect_walk_around);
     }
 
 
     public TaskBeHandcuffed createTaskBeHandcuffed() {
-        TaskBeHandcuffed task = (TaskBeHandcuffed) createTask(TaskType.be_handcuffed);
-        return task;
+        return (TaskBeHandcuffed) createTask(TaskType.be_handcuffed);
     }
 
 
@@ -204,20 +202,17 @@ public class TasksFactory {
 
 
     public TaskBeSurrendered createTaskBeSurrendered() {
-        TaskBeSurrendered task = (TaskBeSurrendered) createTask(TaskType.be_surrendered);
-        return task;
+        return (TaskBeSurrendered) createTask(TaskType.be_surrendered);
     }
 
 
     public TaskBeFeathered createTaskBeFeathered() {
-        TaskBeFeathered task = (TaskBeFeathered) createTask(TaskType.be_feathered);
-        return task;
+        return (TaskBeFeathered) createTask(TaskType.be_feathered);
     }
 
 
     public TaskIdling createTaskIdling() {
-        TaskIdling task = (TaskIdling) createTask(TaskType.idling);
-        return task;
+        return (TaskIdling) createTask(TaskType.idling);
     }
 
 
@@ -244,7 +239,6 @@ public class TasksFactory {
     public void onTaskEnded(AbstractTask task) {
         // The pool is chosen by task.getType(), so a task must report the type it was created
         // under.
-        ObjectPoolYio<AbstractTask> taskObjectPoolYio = map.get(task.getType());
-        taskObjectPoolYio.add(task);
+        map.get(task.getType()).add(task);
     }
 }
