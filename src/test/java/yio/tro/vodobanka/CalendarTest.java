@@ -4,6 +4,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import yio.tro.vodobanka.game.GameRules;
+import yio.tro.vodobanka.game.gameplay.MatchStatistics;
 import yio.tro.vodobanka.game.gameplay.goal.GoalType;
 import yio.tro.vodobanka.menu.elements.calendar.CalendarViewElement;
 import yio.tro.vodobanka.menu.scenes.Scenes;
@@ -55,7 +56,7 @@ public class CalendarTest extends LevelTestBase {
         GoalType goal = onGdx(() -> objectsLayer().goalManager.goalType);
 
         closeDialogs();
-        sleep(6500); // deaths in the first seconds are not counted
+        sleep(MatchStatistics.START_DELAY + 500); // deaths in the first seconds are not counted
         onGdx(() -> {
             while (objectsLayer().unitsManager.swatList.size() > 0) {
                 objectsLayer().unitsManager.swatList.get(0).kill();

@@ -7,6 +7,7 @@ import yio.tro.vodobanka.game.Difficulty;
 import yio.tro.vodobanka.game.GameMode;
 import yio.tro.vodobanka.game.campaign.HighScoresManager;
 import yio.tro.vodobanka.game.campaign.UserLevelsProgressManager;
+import yio.tro.vodobanka.game.gameplay.MatchStatistics;
 import yio.tro.vodobanka.game.gameplay.goal.GoalType;
 import yio.tro.vodobanka.game.gameplay.match_end.MatchResults;
 import yio.tro.vodobanka.game.gameplay.units.SwatMember;
@@ -144,7 +145,7 @@ public class MatchEndTest extends LevelTestBase {
      * Deaths in the first seconds of a match are not counted, so a test waits them out.
      */
     private static void waitUntilDeathsCount() {
-        sleep(6500);
+        sleep(MatchStatistics.START_DELAY + 500);
     }
 
 
