@@ -677,12 +677,12 @@ public class RandomLayoutGenerator implements AcceleratableYio {
 
 
     /**
-     * A rect may grow only while its area is under 50. The strip of cells just beyond the chosen
-     * edge must exist, lie inside bounds, be inactive and not be covered by any inflatable rect,
-     * including this one.
+     * A rect may grow only while its area is under maxRoomArea (50). The strip of cells just
+     * beyond the chosen edge must exist, lie inside bounds, be inactive and not be covered by any
+     * inflatable rect, including this one.
      */
     private boolean isSafeToInflate(CfRect rect, int direction) {
-        if (rect.getArea() >= 50) return false;
+        if (rect.getArea() >= maxRoomArea) return false;
 
         int countToCheck = 0;
         Cell cell = null;

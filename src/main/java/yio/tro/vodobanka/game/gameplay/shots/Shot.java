@@ -203,7 +203,6 @@ public class Shot implements ReusableYio, AcceleratableYio{
 
 
     private int getLimitByShotType() {
-        shotType.ordinal();
         return 2;
     }
 

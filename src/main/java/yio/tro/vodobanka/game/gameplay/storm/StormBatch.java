@@ -56,7 +56,6 @@ public class StormBatch implements ReusableYio, AcceleratableYio{
     public StormBatch(StormManager stormManager) {
         this.stormManager = stormManager;
         commands = new ArrayList<>();
-        doorInfo = null;
         blockList = new ArrayList<>();
         lookers = new ArrayList<>();
         chosenSwatList = new ArrayList<>();

@@ -27,7 +27,6 @@ public class ShotActionComponent implements AcceleratableYio{
         this.unit = unit;
         targetPoint = new PointYio();
         ready = false;
-        targetPoint.reset();
         targetAngle = 0;
         cooldown = 0;
         initRepeats();

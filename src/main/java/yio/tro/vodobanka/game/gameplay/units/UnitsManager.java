@@ -477,7 +477,6 @@ public class UnitsManager implements IGameplayManager{
 
 
     public void killUnitsByExplosion(PointYio center, double radius) {
-        float cellSize = getCellField().cellSize;
         updateTempList(center, radius);
         for (Cell cell : tempCellList) {
             if (!cell.hasUnits()) continue;
@@ -1037,7 +1036,6 @@ public class UnitsManager implements IGameplayManager{
         int n = YioGdxGame.predictableRandom.nextInt(3) + 2;
 
         // add random destinations inside boss room
-        unit.destinationsComponent.clearList();
         for (int i = 0; i < n; i++) {
             Cell cell = targetRoom.getRandomActiveCell();
             if (unit.isDestinationCell(cell)) continue;

@@ -95,7 +95,6 @@ public class PathFinder {
         // i=3 tests B-D and may drop C; i=2 then tests A-D and may drop B.
         for (int i = outputList.size() - 1; i >= 2; i--) {
             WgPoint waypoint1 = outputList.get(i);
-            WgPoint waypoint2 = outputList.get(i - 1);
             WgPoint waypoint3 = outputList.get(i - 2);
             if (wayGraph.isSegmentWalkableWithOffset(waypoint3.position, waypoint1.position, getOffset())) {
                 outputList.remove(i - 1);
