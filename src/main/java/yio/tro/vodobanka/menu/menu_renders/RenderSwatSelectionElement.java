@@ -56,11 +56,11 @@ public class RenderSwatSelectionElement extends RenderInterfaceElement{
         BitmapFont font = title.font;
         // The font belongs to the title and may be used elsewhere, so its color is saved here and
         // restored after drawing.
-        Color tempColor = font.getColor().cpy();
+        Color savedColor = font.getColor().cpy();
 
         font.setColor(getTextColor());
         GraphicsYio.renderTextOptimized(batch, blackPixel, title, 1f);
-        font.setColor(tempColor);
+        font.setColor(savedColor);
 
     }
 

@@ -63,9 +63,9 @@ public class SceneMainMenu extends SceneYio{
 
         // The width is twice the 0.05 height converted to width units, so the button is about
         // twice as wide as it is tall.
-        double t = GraphicsYio.convertToWidth(0.05) * 2;
+        double buttonWidth = GraphicsYio.convertToWidth(0.05) * 2;
         ButtonYio buttonYio = (ButtonYio) uiFactory.getButton()
-                .setSize(t, 0.05)
+                .setSize(buttonWidth, 0.05)
                 .alignTop()
                 .alignLeft()
                 .setTouchOffset(0.04)
@@ -193,7 +193,7 @@ public class SceneMainMenu extends SceneYio{
         ButtonYio buttonYio;
 
         // The logo height is half its width in height units, a 2:1 aspect.
-        double d = GraphicsYio.convertToHeight(logoWidth) / 2;
+        double logoHeight = GraphicsYio.convertToHeight(logoWidth) / 2;
 
         // A thin, non-touchable line at 0.51, just above the logo's bottom edge at 0.5.
         buttonYio = (ButtonYio) uiFactory.getButton()
@@ -206,7 +206,7 @@ public class SceneMainMenu extends SceneYio{
 
         // tapping the logo quickly several times opens the secret screen, the counter decays every frame
         logoButton = (ButtonYio) uiFactory.getButton()
-                .setSize(logoWidth, d)
+                .setSize(logoWidth, logoHeight)
                 .centerHorizontal()
                 .alignBottom(0.5)
                 .loadTexture("menu/main_menu/mm_logo.png")

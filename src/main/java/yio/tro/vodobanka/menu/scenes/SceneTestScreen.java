@@ -91,7 +91,7 @@ public class SceneTestScreen extends SceneYio{
 
     private void createNothing() {
         // Non-touchable placeholder panel with a child button that only prints when pressed.
-        ButtonYio iYio = (ButtonYio) uiFactory.getButton()
+        ButtonYio panel = (ButtonYio) uiFactory.getButton()
                 .setSize(0.8, 0.3)
                 .centerHorizontal()
                 .centerVertical()
@@ -99,7 +99,7 @@ public class SceneTestScreen extends SceneYio{
                 .setTouchable(false);
 
         uiFactory.getButton()
-                .setParent(iYio)
+                .setParent(panel)
                 .setSize(0.4, 0.05)
                 .centerHorizontal()
                 .alignBottom(0.01)

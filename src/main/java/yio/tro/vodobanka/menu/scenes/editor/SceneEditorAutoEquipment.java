@@ -37,7 +37,7 @@ public class SceneEditorAutoEquipment extends ModalSceneYio{
     private void loadValues() {
         customizableListYio.clearItems();
         EquipmentType[] values = EquipmentType.values();
-        boolean da = true;
+        boolean darken = true;
         for (EquipmentType type : values) {
             ScrollListItem item = new ScrollListItem();
             // The key stays the enum name so onItemClicked can call valueOf. Only the title lookup
@@ -48,9 +48,9 @@ public class SceneEditorAutoEquipment extends ModalSceneYio{
             item.setTitle(LanguagesManager.getInstance().getString(key));
             item.setClickReaction(itemReaction);
             item.setHeight(GraphicsYio.height * 0.07f);
-            item.setDarken(da);
+            item.setDarken(darken);
             customizableListYio.addItem(item);
-            da = !da;
+            darken = !darken;
         }
     }
 

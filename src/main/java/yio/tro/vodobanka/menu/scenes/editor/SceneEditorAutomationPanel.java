@@ -21,7 +21,7 @@ public class SceneEditorAutomationPanel extends ModalSceneYio{
     /**
      * Frames left in which a second tap on the layout button confirms.
      */
-    int confirmationCounter;
+    int layoutConfirmationCounter;
 
     /**
      * Frames left in which a second tap on the full-generation button confirms.
@@ -30,7 +30,7 @@ public class SceneEditorAutomationPanel extends ModalSceneYio{
 
     @Override
     protected void initialize() {
-        confirmationCounter = 0;
+        layoutConfirmationCounter = 0;
         fullGenerationCounter = 0;
         createCloseButton();
         createDefaultLabel(0.46);
@@ -44,7 +44,7 @@ public class SceneEditorAutomationPanel extends ModalSceneYio{
 
         // Counts down once per move(). After 60 ticks the window closes and the next tap asks
         // again.
-        if (confirmationCounter > 0) confirmationCounter--;
+        if (layoutConfirmationCounter > 0) layoutConfirmationCounter--;
         if (fullGenerationCounter > 0) fullGenerationCounter--;
     }
 
@@ -209,8 +209,8 @@ public class SceneEditorAutomationPanel extends ModalSceneYio{
 
 
     private void onRandomLayoutButtonPressed() {
-        if (confirmationCounter == 0) {
-            confirmationCounter = 60;
+        if (layoutConfirmationCounter == 0) {
+            layoutConfirmationCounter = 60;
             Scenes.notification.show("tap_again_to_confirm");
             return;
         }

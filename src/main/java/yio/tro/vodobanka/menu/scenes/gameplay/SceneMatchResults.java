@@ -175,15 +175,15 @@ public class SceneMatchResults extends SceneYio{
 
 
     private void applyNextButtonReactionInCampaignMode() {
-        String levelCode = matchResults.levelIndex;
-        String nextLevelCode = CampaignManager.getInstance().getNextLevelIndex(levelCode);
+        String levelIndex = matchResults.levelIndex;
+        String nextLevelIndex = CampaignManager.getInstance().getNextLevelIndex(levelIndex);
         // Getting back the same code is treated as "no next level", and the campaign menu opens
         // instead.
-        if (levelCode.equals(nextLevelCode)) {
+        if (levelIndex.equals(nextLevelIndex)) {
             Scenes.campaign.create();
             return;
         }
-        CampaignManager.getInstance().launchLevel(nextLevelCode, yioGdxGame);
+        CampaignManager.getInstance().launchLevel(nextLevelIndex, yioGdxGame);
     }
 
 
@@ -268,9 +268,9 @@ public class SceneMatchResults extends SceneYio{
         if (yioGdxGame.gameController.gameMode != GameMode.campaign) return;
         if (!matchResults.success) return;
 
-        String levelCode = matchResults.levelIndex;
+        String levelIndex = matchResults.levelIndex;
         HighScoresManager.getInstance().onCampaignLevelCompleted(matchResults);
-        CampaignManager.getInstance().onLevelCompleted(levelCode);
+        CampaignManager.getInstance().onLevelCompleted(levelIndex);
     }
 
 
@@ -301,12 +301,12 @@ public class SceneMatchResults extends SceneYio{
 
 
     private void updateTempStringsByTopString() {
-        String prefixSuffix = "";
+        String titleSuffix = "";
         if (getGameController().gameMode == GameMode.campaign) {
             // In campaign mode the level index is appended to the title after a colon.
-            prefixSuffix = ": " + matchResults.levelIndex;
+            titleSuffix = ": " + matchResults.levelIndex;
         }
-        String topString = LanguagesManager.getInstance().getString(getTopStringKey()) + prefixSuffix;
+        String topString = LanguagesManager.getInstance().getString(getTopStringKey()) + titleSuffix;
         tempStringList.clear();
         tempStringList.add(topString);
         // The title may wrap into several lines to fit the label width.
