@@ -23,7 +23,7 @@ public class SceneCampaign extends SceneYio{
 
 
     private void createCampaignView() {
-        campaignViewElement = (CampaignViewElement) uiFactory.getCampaignViewElement()
+        campaignViewElement = uiFactory.getCampaignViewElement()
                 .setSize(1, 1)
                 .centerHorizontal()
                 .centerVertical()

@@ -41,7 +41,7 @@ public class SceneCheckFaDecorator extends SceneYio {
 
         // The label is a non-touchable panel placed below the test element, because
         // previousElement is that element. Both sliders are attached to it.
-        label = (ButtonYio) uiFactory.getButton()
+        label = uiFactory.getButton()
                 .setSize(0.8, 0.3)
                 .centerHorizontal()
                 .setGroundIndex(5)

@@ -19,7 +19,7 @@ public class SceneCommunity extends SceneYio {
     protected void initialize() {
         spawnBackButton(getBackReaction());
 
-        label = (ButtonYio) uiFactory.getButton().setSize(0.85, 0.4)
+        label = uiFactory.getButton().setSize(0.85, 0.4)
                 .centerHorizontal().alignBottom(0.25)
                 .setFont(Fonts.miniFont)
                 .applyText(convertStringToArray(languagesManager.getString("about_community")))

@@ -11,7 +11,7 @@ public class SceneKeyboard extends ModalSceneYio{
 
     @Override
     protected void initialize() {
-        nativeKeyboardElement = (NativeKeyboardElement) uiFactory.getNativeKeyboardElement()
+        nativeKeyboardElement = uiFactory.getNativeKeyboardElement()
                 .setSize(1, 0.3)
                 .centerHorizontal().alignBottom()
                 .setAnimation(AnimationYio.down);

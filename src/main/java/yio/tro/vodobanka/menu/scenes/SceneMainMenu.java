@@ -64,7 +64,7 @@ public class SceneMainMenu extends SceneYio{
         // The width is twice the 0.05 height converted to width units, so the button is about
         // twice as wide as it is tall.
         double buttonWidth = GraphicsYio.convertToWidth(0.05) * 2;
-        ButtonYio buttonYio = (ButtonYio) uiFactory.getButton()
+        ButtonYio buttonYio = uiFactory.getButton()
                 .setSize(buttonWidth, 0.05)
                 .alignTop()
                 .alignLeft()
@@ -96,7 +96,7 @@ public class SceneMainMenu extends SceneYio{
         OneTimeInfo.getInstance().myGamesButton = true;
         OneTimeInfo.getInstance().save();
 
-        ButtonYio buttonYio = (ButtonYio) uiFactory.getButton()
+        ButtonYio buttonYio = uiFactory.getButton()
                 .setSize(0.5, 0.05)
                 .setTouchOffset(0.03)
                 .centerHorizontal()
@@ -196,7 +196,7 @@ public class SceneMainMenu extends SceneYio{
         double logoHeight = GraphicsYio.convertToHeight(logoWidth) / 2;
 
         // A thin, non-touchable line at 0.51, just above the logo's bottom edge at 0.5.
-        buttonYio = (ButtonYio) uiFactory.getButton()
+        buttonYio = uiFactory.getButton()
                 .setSize(0.7, GraphicsYio.convertToHeight(0.005))
                 .centerHorizontal()
                 .alignBottom(0.51)
@@ -205,7 +205,7 @@ public class SceneMainMenu extends SceneYio{
         buttonYio.setAnimation(AnimationYio.none);
 
         // tapping the logo quickly several times opens the secret screen, the counter decays every frame
-        logoButton = (ButtonYio) uiFactory.getButton()
+        logoButton = uiFactory.getButton()
                 .setSize(logoWidth, logoHeight)
                 .centerHorizontal()
                 .alignBottom(0.5)
@@ -263,10 +263,10 @@ public class SceneMainMenu extends SceneYio{
                 .alignBottom(verticalPosition - GraphicsYio.convertToHeight(iconSize) / 2)
                 .alignRight(iconOffset)
                 .setTouchOffset(touchOffset);
-        ((CircleButtonYio) exitButton
+        exitButton
                 .loadTexture("menu/main_menu/quit_icon.png")
                 .setReaction(getExitReaction())
-                .setAnimation(AnimationYio.none))
+                .setAnimation(AnimationYio.none)
                 .tagAsBackButton();
     }
 

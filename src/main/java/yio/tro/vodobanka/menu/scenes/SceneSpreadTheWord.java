@@ -15,7 +15,7 @@ public class SceneSpreadTheWord extends SceneYio{
     @Override
     protected void initialize() {
         spawnBackButton(getBackReaction());
-        label = (ButtonYio) uiFactory.getButton()
+        label = uiFactory.getButton()
                 .setSize(0.85, 0.33)
                 .centerHorizontal()
                 .alignBottom(0.28500000000000003)

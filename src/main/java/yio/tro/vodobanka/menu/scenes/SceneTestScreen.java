@@ -30,7 +30,7 @@ public class SceneTestScreen extends SceneYio{
 
 
     private void createHorizontalList() {
-        CustomizableListYio listYio = (CustomizableListYio) uiFactory.getCustomizableListYio()
+        CustomizableListYio listYio = uiFactory.getCustomizableListYio()
                 .setSize(0.9, GraphicsYio.convertToHeight(0.9))
                 .centerHorizontal()
                 .centerVertical()
@@ -49,7 +49,7 @@ public class SceneTestScreen extends SceneYio{
      * Draws a test graphic of 0.9 size in the middle of the screen.
      */
     private void createTestGraphic3xBug() {
-        TestGraphic3xBugElement graphic3xBugElement = (TestGraphic3xBugElement) uiFactory.getTestGraphic3xBugElement()
+        TestGraphic3xBugElement graphic3xBugElement = uiFactory.getTestGraphic3xBugElement()
                 .setSize(0.9)
                 .centerHorizontal();
         graphic3xBugElement.centerVertical();
@@ -91,7 +91,7 @@ public class SceneTestScreen extends SceneYio{
 
     private void createNothing() {
         // Non-touchable placeholder panel with a child button that only prints when pressed.
-        ButtonYio panel = (ButtonYio) uiFactory.getButton()
+        ButtonYio panel = uiFactory.getButton()
                 .setSize(0.8, 0.3)
                 .centerHorizontal()
                 .centerVertical()

@@ -38,7 +38,7 @@ public class SceneUlFilters extends SceneYio{
 
 
     private void createInternals() {
-        label = (ButtonYio) uiFactory.getButton()
+        label = uiFactory.getButton()
                 .setSize(0.9, 0.4)
                 .centerHorizontal()
                 .alignBottom(0.25)

@@ -234,8 +234,7 @@ public class SceneEditorAddPanel extends ModalSceneYio{
         // Rows = ceil(n / 2). For 10 entries, (10 - 1) / 2 + 1 = 5 rows, giving 5*0.06 + 0.04 +
         // 4*0.01 = 0.38. For 11 entries it is 6 rows and 0.45.
         int rows = (map.entrySet().size() - 1) / 2 + 1;
-        double amount = rows * 0.06 + 0.04 + (rows - 1) * 0.01;
-        createDefaultLabel(amount);
+        createDefaultLabel(rows * 0.06 + 0.04 + (rows - 1) * 0.01);
     }
 
 

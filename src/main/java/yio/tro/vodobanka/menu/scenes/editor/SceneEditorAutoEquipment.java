@@ -25,8 +25,7 @@ public class SceneEditorAutoEquipment extends ModalSceneYio{
     protected void initialize() {
         createCloseButton();
         initReactions();
-        double h = 0.61;
-        createDefaultLabel(h);
+        createDefaultLabel(0.61);
         createList();
 
         // Filled once at initialization, because the enum values never change between openings.

@@ -112,11 +112,8 @@ public class SceneEditorScripts extends ModalSceneYio {
 
         ScriptManager scriptManager = yioGdxGame.gameController.scriptManager;
         ScrollListItem item;
-        ScriptItem scriptItem;
 
-        for (ScriptItem otherItem : scriptManager.items) {
-            scriptItem = otherItem;
-
+        for (ScriptItem scriptItem : scriptManager.items) {
             item = new ScrollListItem();
             item.setHeight(GraphicsYio.height * 0.08f);
             item.setTitle(scriptItem.type + ": " + scriptItem.argument);

@@ -20,7 +20,7 @@ public class SceneChooseControlActionType extends ModalSceneYio {
 
 
     private void createCatElement() {
-        catElement = (ChooseControlActionTypeElement) uiFactory
+        catElement = uiFactory
                 .getChooseControlActionTypeElement()
                 .setSize(0.6, 0.1)
                 .centerHorizontal()

@@ -27,7 +27,7 @@ public class SceneChooseSkirmishEquipment extends ModalSceneYio {
 
 
     private void initList() {
-        customizableListYio = (CustomizableListYio) uiFactory
+        customizableListYio = uiFactory
                 .getCustomizableListYio()
                 .setSize(0.9, 0.5)
                 .centerHorizontal()

@@ -27,7 +27,7 @@ public class SceneChooseSkirmishTask extends ModalSceneYio {
 
 
     private void initList() {
-        customizableListYio = (CustomizableListYio) uiFactory
+        customizableListYio = uiFactory
                 .getCustomizableListYio()
                 .setSize(0.8, 0.44)
                 .centerHorizontal()

@@ -3,7 +3,6 @@ package yio.tro.vodobanka.menu.scenes.gameplay;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import yio.tro.vodobanka.menu.elements.AnimationYio;
-import yio.tro.vodobanka.menu.elements.ButtonYio;
 import yio.tro.vodobanka.menu.reactions.Reaction;
 import yio.tro.vodobanka.menu.scenes.ModalSceneYio;
 import yio.tro.vodobanka.menu.scenes.Scenes;
@@ -33,7 +32,7 @@ public class SceneEditDoorsOverlay extends ModalSceneYio {
      * Mirrors the type button: both sit 0.35 in from opposite sides along the bottom edge.
      */
     private void createApplyButton() {
-        ((ButtonYio) uiFactory.getButton()
+        uiFactory.getButton()
                 .setSize(GraphicsYio.convertToWidth(0.05))
                 .alignRight(0.35)
                 .alignBottom()
@@ -41,14 +40,14 @@ public class SceneEditDoorsOverlay extends ModalSceneYio {
                 .setTextureRegion(getTextureFromAtlas("apply_icon.png"))
                 .setIgnoreResumePause(true)
                 .setAnimation(AnimationYio.down)
-        ).setReaction(getApplyReaction())
+                .setReaction(getApplyReaction())
                 .setIgnoreResumePause(true)
                 .setSelectionTexture(selectionTexture);
     }
 
 
     private void createChooseTypeButton() {
-        ((ButtonYio) uiFactory.getButton()
+        uiFactory.getButton()
                 .setSize(GraphicsYio.convertToWidth(0.05))
                 .alignLeft(0.35)
                 .alignBottom()
@@ -56,7 +55,7 @@ public class SceneEditDoorsOverlay extends ModalSceneYio {
                 .loadTexture("menu/editor/list_icon.png")
                 .setIgnoreResumePause(true)
                 .setAnimation(AnimationYio.down)
-        ).setReaction(getChooseTypeReaction())
+                .setReaction(getChooseTypeReaction())
                 .setIgnoreResumePause(true)
                 .setSelectionTexture(selectionTexture);
     }

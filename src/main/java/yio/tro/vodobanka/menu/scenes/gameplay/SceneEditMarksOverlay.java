@@ -28,7 +28,7 @@ public class SceneEditMarksOverlay extends ModalSceneYio {
 
 
     private void createRandomizeButton() {
-        ((ButtonYio) uiFactory.getButton()
+        uiFactory.getButton()
                 .setSize(GraphicsYio.convertToWidth(0.05))
                 .alignLeft(0.35)
                 .alignBottom()
@@ -36,7 +36,7 @@ public class SceneEditMarksOverlay extends ModalSceneYio {
                 .setTextureRegion(getTextureFromAtlas("randomize_icon.png"))
                 .setIgnoreResumePause(true)
                 .setAnimation(AnimationYio.down)
-        ).setReaction(getRandomizeReaction())
+                .setReaction(getRandomizeReaction())
                 .setIgnoreResumePause(true)
                 .setSelectionTexture(selectionTexture);
     }
@@ -57,7 +57,7 @@ public class SceneEditMarksOverlay extends ModalSceneYio {
 
 
     private void createApplyButton() {
-        applyButton = (ButtonYio) uiFactory.getButton()
+        applyButton = uiFactory.getButton()
                 .setSize(GraphicsYio.convertToWidth(0.05))
                 .alignRight(0.35)
                 .alignBottom()

@@ -26,7 +26,7 @@ public class SceneEvidenceButton extends ModalSceneYio {
 
 
     private void createButton() {
-        button = (ButtonYio) uiFactory.getButton()
+        button = uiFactory.getButton()
                 .setParent(followGameViewElement)
                 .setSize(GraphicsYio.convertToWidth(0.05))
                 .alignLeft()

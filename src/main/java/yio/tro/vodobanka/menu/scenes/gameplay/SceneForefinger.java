@@ -10,7 +10,7 @@ public class SceneForefinger extends ModalSceneYio {
 
     @Override
     protected void initialize() {
-        forefinger = (ForefingerElement) uiFactory.getForefingerElement()
+        forefinger = uiFactory.getForefingerElement()
                 .setAppearParameters(3, 3);
     }
 

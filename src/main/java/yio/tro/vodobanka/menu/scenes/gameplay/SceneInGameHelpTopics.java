@@ -123,7 +123,7 @@ public class SceneInGameHelpTopics extends ModalSceneYio {
 
 
     private void createList() {
-        customizableListYio = (CustomizableListYio) uiFactory
+        customizableListYio = uiFactory
                 .getCustomizableListYio()
                 .setParent(defaultLabel)
                 .setSize(0.8, 0.5)

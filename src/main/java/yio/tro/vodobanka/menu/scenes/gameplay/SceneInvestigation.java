@@ -44,7 +44,7 @@ public class SceneInvestigation extends ModalSceneYio{
      * Must run after createDarkPanel, since it reads width and aligns against darkPanelElement.
      */
     private void createCluesPanel() {
-        cluesPanelElement = (CluesPanelElement) uiFactory.getCluesPanelElement()
+        cluesPanelElement = uiFactory.getCluesPanelElement()
                 .setSize(width, 0.2)
                 .centerHorizontal()
                 .alignTop(darkPanelElement, 0.03)
@@ -72,7 +72,7 @@ public class SceneInvestigation extends ModalSceneYio{
         // These sizes are shared by the suspects list and the clues panel.
         height = 0.6;
         width = 0.8;
-        darkPanelElement = (DarkPanelElement) uiFactory.getDarkPanelElement()
+        darkPanelElement = uiFactory.getDarkPanelElement()
                 .setSize(width, height)
                 .centerHorizontal()
                 .alignBottom(0.05)

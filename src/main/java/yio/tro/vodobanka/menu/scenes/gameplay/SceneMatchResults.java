@@ -115,7 +115,7 @@ public class SceneMatchResults extends SceneYio{
      * two, depending on success.
      */
     private void createNextButton() {
-        nextButton = (ButtonYio) uiFactory.getButton().setParent(mainLabel).setSize(0.5, 0.06)
+        nextButton = uiFactory.getButton().setParent(mainLabel).setSize(0.5, 0.06)
                 .alignBottom(0.02).
                 applyText("next")
                 .setReaction(getNextButtonReaction())
@@ -188,7 +188,7 @@ public class SceneMatchResults extends SceneYio{
 
 
     private void createRestartButton() {
-        restartButton = (ButtonYio) uiFactory.getButton().setParent(mainLabel).setSize(0.5, 0.06)
+        restartButton = uiFactory.getButton().setParent(mainLabel).setSize(0.5, 0.06)
                 .alignBottom(0.02)
                 .applyText("restart")
                 .setReaction(getRestartReaction())
@@ -321,7 +321,7 @@ public class SceneMatchResults extends SceneYio{
 
 
     private void createIcon() {
-        matchResultIcon = (MatchResultIcon) uiFactory.getMatchResultIcon().setParent(mainLabel)
+        matchResultIcon = uiFactory.getMatchResultIcon().setParent(mainLabel)
                 .setSize(GraphicsYio.convertToWidth(0.15))
                 .centerHorizontal()
                 .alignTop(0.02);

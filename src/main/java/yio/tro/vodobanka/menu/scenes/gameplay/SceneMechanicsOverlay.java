@@ -83,7 +83,7 @@ public class SceneMechanicsOverlay extends ModalSceneYio{
 
 
     private void createInfoButton() {
-        ButtonYio buttonYio = (ButtonYio) uiFactory.getButton().setSize(GraphicsYio.convertToWidth(0.05))
+        ButtonYio buttonYio = uiFactory.getButton().setSize(GraphicsYio.convertToWidth(0.05))
                 .alignLeft()
                 .alignTop()
                 .setTouchOffset(0.06)

@@ -42,7 +42,7 @@ public class SceneChooseFloorType extends ModalSceneYio {
 
 
     private void createList() {
-        customizableListYio = (CustomizableListYio) uiFactory.getCustomizableListYio()
+        customizableListYio = uiFactory.getCustomizableListYio()
                 .setParent(defaultLabel)
                 .setSize(0.8, 0.4)
                 .centerHorizontal()

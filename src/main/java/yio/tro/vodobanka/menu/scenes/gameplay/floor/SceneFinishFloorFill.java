@@ -29,7 +29,7 @@ public class SceneFinishFloorFill extends ModalSceneYio {
             }
         });
 
-        customizableListYio = (CustomizableListYio) uiFactory.getCustomizableListYio()
+        customizableListYio = uiFactory.getCustomizableListYio()
                 .setSize(0.8, 0.3)
                 .centerHorizontal()
                 .setAlphaEnabled(false)
