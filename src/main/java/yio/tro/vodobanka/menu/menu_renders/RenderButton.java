@@ -2,6 +2,7 @@ package yio.tro.vodobanka.menu.menu_renders;
 
 import yio.tro.vodobanka.menu.elements.ButtonYio;
 import yio.tro.vodobanka.menu.elements.InterfaceElement;
+import yio.tro.vodobanka.menu.elements.ground.GroundIndex;
 import yio.tro.vodobanka.stuff.GraphicsYio;
 import yio.tro.vodobanka.stuff.RectangleYio;
 import yio.tro.vodobanka.stuff.RenderableTextYio;
@@ -74,7 +75,7 @@ public class RenderButton extends RenderInterfaceElement {
             GraphicsYio.drawByRectangle(batch, buttonYio.selectionTexture, viewPosition);
         } else {
             GraphicsYio.setBatchAlpha(batch, 0.15 * selectionAlpha);
-            MenuRenders.renderRoundShape.renderRoundShape(viewPosition, 25, getCornerRadius());
+            MenuRenders.renderRoundShape.renderRoundShape(viewPosition, GroundIndex.BLACK, getCornerRadius());
         }
         GraphicsYio.setBatchAlpha(batch, 1);
     }

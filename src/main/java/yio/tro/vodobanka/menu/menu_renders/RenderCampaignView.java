@@ -13,6 +13,7 @@ import yio.tro.vodobanka.menu.elements.campaign.CveDecoration;
 import yio.tro.vodobanka.menu.elements.campaign.CveLink;
 import yio.tro.vodobanka.menu.elements.campaign.CvePlanet;
 import yio.tro.vodobanka.menu.elements.campaign.CveStar;
+import yio.tro.vodobanka.menu.elements.ground.GroundIndex;
 import yio.tro.vodobanka.stuff.AtlasLoader;
 import yio.tro.vodobanka.stuff.CircleYio;
 import yio.tro.vodobanka.stuff.GraphicsYio;
@@ -209,14 +210,14 @@ public class RenderCampaignView extends RenderInterfaceElement{
         // Buttons appear only while the factor is at least 0.5, i.e. in the later half of
         // appearing or the early half of disappearing.
         if (campaignViewElement.getFactor().get() < 0.5) return;
-        MenuRenders.renderRoundShape.renderRoundShape(button.position, 5, button.position.height / 2);
+        MenuRenders.renderRoundShape.renderRoundShape(button.position, GroundIndex.BUTTON_WHITE, button.position.height / 2);
         GraphicsYio.renderTextOptimized(batch, blackPixel, button.title, campaignViewElement.getFactor().get());
 
         if (button.selectionEngineYio.isSelected()) {
             // The highlight alpha is element alpha × 1.2 × selection alpha. For example, 0.5 × 1.2
             // × 1 = 0.6, and with both at 1 the product reaches 1.2.
             GraphicsYio.setBatchAlpha(batch, campaignViewElement.getAlpha() * 1.2 * button.selectionEngineYio.getAlpha());
-            MenuRenders.renderRoundShape.renderRoundShape(button.position, 25, button.position.height / 2);
+            MenuRenders.renderRoundShape.renderRoundShape(button.position, GroundIndex.BLACK, button.position.height / 2);
             GraphicsYio.setBatchAlpha(batch, campaignViewElement.getAlpha());
         }
     }

@@ -2,6 +2,7 @@ package yio.tro.vodobanka.menu.menu_renders;
 
 import yio.tro.vodobanka.menu.elements.CircleButtonYio;
 import yio.tro.vodobanka.menu.elements.InterfaceElement;
+import yio.tro.vodobanka.menu.elements.ground.GroundIndex;
 import yio.tro.vodobanka.stuff.CircleYio;
 import yio.tro.vodobanka.stuff.GraphicsYio;
 import yio.tro.vodobanka.stuff.RectangleYio;
@@ -50,7 +51,7 @@ public class RenderCircleButton extends RenderInterfaceElement {
     private void renderPlainDisc(float alpha) {
         CircleYio circle = circleButton.viewCircle;
         tempRectangle.setBy(circle);
-        MenuRenders.renderRoundShape.renderRoundShape(tempRectangle, 5, circle.radius);
+        MenuRenders.renderRoundShape.renderRoundShape(tempRectangle, GroundIndex.BUTTON_WHITE, circle.radius);
         if (!circleButton.isReturningBackButton()) return;
 
         // an arrow pointing left
@@ -72,7 +73,7 @@ public class RenderCircleButton extends RenderInterfaceElement {
         CircleYio circle = circleButton.viewCircle;
         tempRectangle.setBy(circle);
         GraphicsYio.setBatchAlpha(batch, 0.2 * circleButton.selectionEngineYio.getAlpha() * circleButton.getAlpha());
-        MenuRenders.renderRoundShape.renderRoundShape(tempRectangle, 25, circle.radius);
+        MenuRenders.renderRoundShape.renderRoundShape(tempRectangle, GroundIndex.BLACK, circle.radius);
         GraphicsYio.setBatchAlpha(batch, 1);
     }
 }

@@ -1,6 +1,7 @@
 package yio.tro.vodobanka.menu.menu_renders;
 
 import yio.tro.vodobanka.menu.elements.InterfaceElement;
+import yio.tro.vodobanka.menu.elements.ground.GroundIndex;
 import yio.tro.vodobanka.stuff.GraphicsYio;
 
 /**
@@ -24,7 +25,7 @@ public class RenderDarkPanelElement extends RenderInterfaceElement {
     @Override
     public void renderSecondLayer(InterfaceElement element) {
         GraphicsYio.setBatchAlpha(batch, 0.8 * element.getAlpha());
-        MenuRenders.renderRoundShape.renderRoundShape(element.getViewPosition(), 25, 0.02f * GraphicsYio.width);
+        MenuRenders.renderRoundShape.renderRoundShape(element.getViewPosition(), GroundIndex.BLACK, 0.02f * GraphicsYio.width);
         GraphicsYio.setBatchAlpha(batch, 1);
     }
 

@@ -8,6 +8,7 @@ import java.util.HashMap;
 import yio.tro.vodobanka.menu.elements.InterfaceElement;
 import yio.tro.vodobanka.menu.elements.ground.GeLink;
 import yio.tro.vodobanka.menu.elements.ground.GroundElement;
+import yio.tro.vodobanka.menu.elements.ground.GroundIndex;
 import yio.tro.vodobanka.stuff.CircleYio;
 import yio.tro.vodobanka.stuff.GraphicsYio;
 import yio.tro.vodobanka.stuff.RectangleYio;
@@ -106,7 +107,7 @@ public class RenderGroundElement extends RenderInterfaceElement {
 
 
     private TextureRegion getLinePixel() {
-        if (groundElement.getGroundIndex() == 5) return getGroundPixel(6);
+        if (groundElement.getGroundIndex() == GroundIndex.CAMPAIGN_DARK) return getGroundPixel(GroundIndex.WHITE);
         return blackPixel;
     }
 

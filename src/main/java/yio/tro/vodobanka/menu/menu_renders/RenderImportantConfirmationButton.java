@@ -2,6 +2,7 @@ package yio.tro.vodobanka.menu.menu_renders;
 
 import yio.tro.vodobanka.menu.elements.ImportantConfirmationButton;
 import yio.tro.vodobanka.menu.elements.InterfaceElement;
+import yio.tro.vodobanka.menu.elements.ground.GroundIndex;
 import yio.tro.vodobanka.stuff.GraphicsYio;
 import yio.tro.vodobanka.stuff.RectangleYio;
 
@@ -39,7 +40,7 @@ public class RenderImportantConfirmationButton extends RenderInterfaceElement {
         tempRectangle.setBy(button.getViewPosition());
         tempRectangle.width *= holdValue;
         GraphicsYio.setBatchAlpha(batch, 0.35 * button.getAlpha());
-        MenuRenders.renderRoundShape.renderRoundShape(tempRectangle, 4, Math.min(0.02f * GraphicsYio.width, tempRectangle.height / 4));
+        MenuRenders.renderRoundShape.renderRoundShape(tempRectangle, GroundIndex.RED, Math.min(0.02f * GraphicsYio.width, tempRectangle.height / 4));
         GraphicsYio.setBatchAlpha(batch, 1);
     }
 

@@ -2,6 +2,7 @@ package yio.tro.vodobanka.menu.menu_renders;
 
 import yio.tro.vodobanka.menu.elements.InterfaceElement;
 import yio.tro.vodobanka.menu.elements.LightBottomPanelElement;
+import yio.tro.vodobanka.menu.elements.ground.GroundIndex;
 import yio.tro.vodobanka.stuff.GraphicsYio;
 import yio.tro.vodobanka.stuff.RectangleYio;
 import yio.tro.vodobanka.stuff.RenderableTextYio;
@@ -27,7 +28,7 @@ public class RenderLightBottomPanel extends RenderInterfaceElement {
         RectangleYio viewPosition = panel.getViewPosition();
         float alpha = panel.getAlpha();
         GraphicsYio.setBatchAlpha(batch, alpha);
-        MenuRenders.renderRoundShape.renderRoundShape(viewPosition, 6, 0.02f * GraphicsYio.width);
+        MenuRenders.renderRoundShape.renderRoundShape(viewPosition, GroundIndex.WHITE, 0.02f * GraphicsYio.width);
         for (RenderableTextYio text : panel.texts) {
             GraphicsYio.renderTextOptimized(batch, blackPixel, text, alpha);
         }

@@ -2,6 +2,7 @@ package yio.tro.vodobanka.menu.menu_renders;
 
 import yio.tro.vodobanka.menu.elements.InterfaceElement;
 import yio.tro.vodobanka.menu.elements.LoadingScreenView;
+import yio.tro.vodobanka.menu.elements.ground.GroundIndex;
 import yio.tro.vodobanka.stuff.GraphicsYio;
 
 public class RenderLoadingScreenView extends RenderInterfaceElement {
@@ -24,7 +25,7 @@ public class RenderLoadingScreenView extends RenderInterfaceElement {
         LoadingScreenView view = (LoadingScreenView) element;
         float alpha = view.getAlpha();
         GraphicsYio.setBatchAlpha(batch, alpha);
-        GraphicsYio.drawByRectangle(batch, MenuRenders.renderRoundShape.getBackgroundTexture(6), view.getViewPosition());
+        GraphicsYio.drawByRectangle(batch, MenuRenders.renderRoundShape.getBackgroundTexture(GroundIndex.WHITE), view.getViewPosition());
         GraphicsYio.setBatchAlpha(batch, 0.2 * alpha);
         GraphicsYio.drawByRectangle(batch, blackPixel, view.progressBar);
         GraphicsYio.setBatchAlpha(batch, 0.8 * alpha);

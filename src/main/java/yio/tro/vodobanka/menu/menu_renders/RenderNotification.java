@@ -2,6 +2,7 @@ package yio.tro.vodobanka.menu.menu_renders;
 
 import yio.tro.vodobanka.menu.elements.InterfaceElement;
 import yio.tro.vodobanka.menu.elements.NotificationElement;
+import yio.tro.vodobanka.menu.elements.ground.GroundIndex;
 import yio.tro.vodobanka.stuff.GraphicsYio;
 
 /**
@@ -27,7 +28,7 @@ public class RenderNotification extends RenderInterfaceElement {
         NotificationElement notification = (NotificationElement) element;
         float alpha = notification.getAlpha();
         GraphicsYio.setBatchAlpha(batch, alpha);
-        GraphicsYio.drawByRectangle(batch, MenuRenders.renderRoundShape.getBackgroundTexture(6), notification.getViewPosition());
+        GraphicsYio.drawByRectangle(batch, MenuRenders.renderRoundShape.getBackgroundTexture(GroundIndex.WHITE), notification.getViewPosition());
         GraphicsYio.setBatchAlpha(batch, 0.3 * alpha);
         batch.draw(
                 blackPixel,

@@ -1,6 +1,7 @@
 package yio.tro.vodobanka.menu.menu_renders;
 
 import yio.tro.vodobanka.menu.elements.InterfaceElement;
+import yio.tro.vodobanka.menu.elements.ground.GroundIndex;
 import yio.tro.vodobanka.menu.elements.progress_sync.ProgressSyncElement;
 import yio.tro.vodobanka.menu.elements.progress_sync.PseButton;
 import yio.tro.vodobanka.stuff.GraphicsYio;
@@ -38,7 +39,7 @@ public class RenderProgressSyncElement extends RenderInterfaceElement {
 
         // The round background comes first, so everything in renderInternals is drawn on top of
         // it.
-        MenuRenders.renderRoundShape.renderRoundShape(viewPosition, 0);
+        MenuRenders.renderRoundShape.renderRoundShape(viewPosition, GroundIndex.CYAN);
         renderInternals();
 
         GraphicsYio.setBatchAlpha(batch, alpha);

@@ -1,6 +1,7 @@
 package yio.tro.vodobanka.menu.menu_renders;
 
 import yio.tro.vodobanka.menu.elements.InterfaceElement;
+import yio.tro.vodobanka.menu.elements.ground.GroundIndex;
 import yio.tro.vodobanka.stuff.GraphicsYio;
 import yio.tro.vodobanka.stuff.RectangleYio;
 
@@ -30,7 +31,7 @@ public class RenderShadow extends RenderInterfaceElement {
             tempRectangle.increase(i * step);
             tempRectangle.y -= 1.5f * step;
             GraphicsYio.setBatchAlpha(batch, 0.07 * alpha);
-            MenuRenders.renderRoundShape.renderRoundShape(tempRectangle, 25, 0.02f * GraphicsYio.width + i * step);
+            MenuRenders.renderRoundShape.renderRoundShape(tempRectangle, GroundIndex.BLACK, 0.02f * GraphicsYio.width + i * step);
         }
         GraphicsYio.setBatchAlpha(batch, alpha);
     }

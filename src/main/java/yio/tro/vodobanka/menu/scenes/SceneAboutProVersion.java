@@ -2,6 +2,7 @@ package yio.tro.vodobanka.menu.scenes;
 
 import com.badlogic.gdx.Gdx;
 
+import yio.tro.vodobanka.menu.elements.ground.GroundIndex;
 import yio.tro.vodobanka.menu.reactions.Reaction;
 import yio.tro.vodobanka.menu.scenes.info.AbstractInfoScene;
 import yio.tro.vodobanka.stuff.StoreLinksYio;
@@ -11,7 +12,7 @@ public class SceneAboutProVersion extends AbstractInfoScene {
 
     @Override
     protected void initialize() {
-        setBackground(2);
+        setBackground(GroundIndex.GREEN);
         createInfoMenu("about_pro_version", new Reaction() {
             @Override
             protected void reaction() {
@@ -19,7 +20,7 @@ public class SceneAboutProVersion extends AbstractInfoScene {
                 yioGdxGame.setGamePaused(true);
                 Scenes.chooseGameMode.create();
             }
-        }, 2);
+        }, GroundIndex.GREEN);
 
         createLoadButton();
     }

@@ -2,6 +2,7 @@ package yio.tro.vodobanka.menu.scenes;
 
 import yio.tro.vodobanka.menu.elements.AnimationYio;
 import yio.tro.vodobanka.menu.elements.calendar.CalendarViewElement;
+import yio.tro.vodobanka.menu.elements.ground.GroundIndex;
 import yio.tro.vodobanka.menu.reactions.Reaction;
 
 /**
@@ -14,7 +15,7 @@ public class SceneCalendar extends SceneYio {
 
     @Override
     protected void initialize() {
-        setBackground(2);
+        setBackground(GroundIndex.GREEN);
         spawnBackButton(getBackReaction());
         calendarViewElement = uiFactory.getCalendarViewElement()
                 .setSize(0.9, 0.6)

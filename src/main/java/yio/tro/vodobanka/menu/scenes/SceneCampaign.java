@@ -3,6 +3,7 @@ package yio.tro.vodobanka.menu.scenes;
 import yio.tro.vodobanka.game.debug.DebugFlags;
 import yio.tro.vodobanka.menu.elements.AnimationYio;
 import yio.tro.vodobanka.menu.elements.campaign.CampaignViewElement;
+import yio.tro.vodobanka.menu.elements.ground.GroundIndex;
 import yio.tro.vodobanka.menu.reactions.Reaction;
 
 public class SceneCampaign extends SceneYio{
@@ -13,7 +14,7 @@ public class SceneCampaign extends SceneYio{
 
     @Override
     protected void initialize() {
-        setBackground(5);
+        setBackground(GroundIndex.CAMPAIGN_DARK);
         // The ground's graph is turned off for this scene, and the campaign view is linked to the
         // same ground.
         getGround().setGraphEnabled(false);

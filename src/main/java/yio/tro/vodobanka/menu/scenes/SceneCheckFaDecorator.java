@@ -4,6 +4,7 @@ import yio.tro.vodobanka.Yio;
 import yio.tro.vodobanka.menu.LanguagesManager;
 import yio.tro.vodobanka.menu.elements.ButtonYio;
 import yio.tro.vodobanka.menu.elements.CheckButtonYio;
+import yio.tro.vodobanka.menu.elements.ground.GroundIndex;
 import yio.tro.vodobanka.menu.elements.slider.SliderBehavior;
 import yio.tro.vodobanka.menu.elements.slider.SliderYio;
 import yio.tro.vodobanka.menu.elements.test_elements.FaDecorTestElement;
@@ -26,7 +27,7 @@ public class SceneCheckFaDecorator extends SceneYio {
 
     @Override
     protected void initialize() {
-        setBackground(3);
+        setBackground(GroundIndex.YELLOW);
         spawnBackButton(getBackButtonReaction());
 
         createInternals();
@@ -44,7 +45,7 @@ public class SceneCheckFaDecorator extends SceneYio {
         label = uiFactory.getButton()
                 .setSize(0.8, 0.3)
                 .centerHorizontal()
-                .setGroundIndex(5)
+                .setGroundIndex(GroundIndex.BUTTON_WHITE)
                 .applyText(" ")
                 .setTouchable(false)
                 .alignBottom(previousElement, 0.04);

@@ -2,6 +2,7 @@ package yio.tro.vodobanka.menu.scenes;
 
 import yio.tro.vodobanka.menu.elements.AnimationYio;
 import yio.tro.vodobanka.menu.elements.ButtonYio;
+import yio.tro.vodobanka.menu.elements.ground.GroundIndex;
 import yio.tro.vodobanka.menu.reactions.Reaction;
 
 /**
@@ -15,7 +16,7 @@ public class SceneChooseGameMode extends SceneYio {
 
     @Override
     protected void initialize() {
-        setBackground(2);
+        setBackground(GroundIndex.GREEN);
         spawnBackButton(getBackReaction());
         createButtons();
     }

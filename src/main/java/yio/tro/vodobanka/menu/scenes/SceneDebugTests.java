@@ -14,6 +14,7 @@ import yio.tro.vodobanka.game.tests.TestLaunchManyQuickGames;
 import yio.tro.vodobanka.game.tests.TestScanCampaign;
 import yio.tro.vodobanka.menu.elements.CircleButtonYio;
 import yio.tro.vodobanka.menu.elements.customizable_list.CustomizableListYio;
+import yio.tro.vodobanka.menu.elements.ground.GroundIndex;
 import yio.tro.vodobanka.menu.reactions.Reaction;
 
 /**
@@ -28,7 +29,7 @@ public class SceneDebugTests extends SceneYio{
 
     @Override
     protected void initialize() {
-        setBackground(0);
+        setBackground(GroundIndex.CYAN);
         createBackButton();
         // The tests array must exist before the list is built, because createCustomizableList
         // iterates it.

@@ -2,6 +2,7 @@ package yio.tro.vodobanka.menu.scenes;
 
 import yio.tro.vodobanka.Fonts;
 import yio.tro.vodobanka.menu.elements.ButtonYio;
+import yio.tro.vodobanka.menu.elements.ground.GroundIndex;
 import yio.tro.vodobanka.menu.reactions.Reaction;
 
 /**
@@ -15,7 +16,7 @@ public class SceneExceptionReport extends SceneYio {
 
     @Override
     protected void initialize() {
-        setBackground(0);
+        setBackground(GroundIndex.CYAN);
         label = uiFactory.getButton()
                 .setSize(0.9, 0.75)
                 .centerHorizontal()

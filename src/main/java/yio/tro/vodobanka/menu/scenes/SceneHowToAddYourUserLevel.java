@@ -1,5 +1,6 @@
 package yio.tro.vodobanka.menu.scenes;
 
+import yio.tro.vodobanka.menu.elements.ground.GroundIndex;
 import yio.tro.vodobanka.menu.reactions.Reaction;
 import yio.tro.vodobanka.menu.scenes.info.AbstractInfoScene;
 
@@ -8,12 +9,12 @@ public class SceneHowToAddYourUserLevel extends AbstractInfoScene {
 
     @Override
     protected void initialize() {
-        setBackground(2);
+        setBackground(GroundIndex.GREEN);
         // Back always returns to the user levels scene, whatever scene opened this one.
         createInfoMenu(
                 "how_to_add_user_level",
                 getBackReaction(),
-                2
+                GroundIndex.GREEN
         );
     }
 

@@ -15,6 +15,7 @@ import yio.tro.vodobanka.menu.LanguagesManager;
 import yio.tro.vodobanka.menu.elements.AnimationYio;
 import yio.tro.vodobanka.menu.elements.ButtonYio;
 import yio.tro.vodobanka.menu.elements.CircleButtonYio;
+import yio.tro.vodobanka.menu.elements.ground.GroundIndex;
 import yio.tro.vodobanka.menu.reactions.Reaction;
 import yio.tro.vodobanka.stuff.GraphicsYio;
 
@@ -43,7 +44,7 @@ public class SceneMainMenu extends SceneYio{
 
     @Override
     public void initialize() {
-        setBackground(1);
+        setBackground(GroundIndex.MAIN_MENU);
         initMetrics();
         // This must run before createSettingsButton, which clones previousElement to get the icon
         // size and touch offset.

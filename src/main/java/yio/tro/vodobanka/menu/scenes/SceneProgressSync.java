@@ -1,6 +1,7 @@
 package yio.tro.vodobanka.menu.scenes;
 
 import yio.tro.vodobanka.menu.elements.AnimationYio;
+import yio.tro.vodobanka.menu.elements.ground.GroundIndex;
 import yio.tro.vodobanka.menu.elements.progress_sync.ProgressSyncElement;
 import yio.tro.vodobanka.menu.reactions.Reaction;
 import yio.tro.vodobanka.stuff.GraphicsYio;
@@ -15,7 +16,7 @@ public class SceneProgressSync extends SceneYio {
 
     @Override
     protected void initialize() {
-        setBackground(2);
+        setBackground(GroundIndex.GREEN);
         spawnBackButton(getBackReaction());
         createInfoButton();
         progressSyncElement = uiFactory.getProgressSyncElement()

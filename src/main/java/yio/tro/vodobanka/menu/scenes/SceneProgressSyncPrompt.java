@@ -1,5 +1,6 @@
 package yio.tro.vodobanka.menu.scenes;
 
+import yio.tro.vodobanka.menu.elements.ground.GroundIndex;
 import yio.tro.vodobanka.menu.reactions.Reaction;
 
 /**
@@ -9,12 +10,12 @@ public class SceneProgressSyncPrompt extends ModalSceneYio{
 
     @Override
     protected void initialize() {
-        // Ground index 1 places the button on the modal's upper layer.
+        // GroundIndex.MAGENTA only picks the button's color.
         uiFactory.getButton()
                 .setSize(0.7, 0.06)
                 .centerHorizontal()
                 .alignBottom(0.02)
-                .setGroundIndex(1)
+                .setGroundIndex(GroundIndex.MAGENTA)
                 .applyText("transfer_progress")
                 .setReaction(getReaction());
     }

@@ -1,5 +1,6 @@
 package yio.tro.vodobanka.menu.scenes;
 
+import yio.tro.vodobanka.menu.elements.ground.GroundIndex;
 import yio.tro.vodobanka.menu.reactions.Reaction;
 
 /**
@@ -9,7 +10,7 @@ public class SceneSecretScreen extends SceneYio {
 
     @Override
     protected void initialize() {
-        setBackground(0);
+        setBackground(GroundIndex.CYAN);
         spawnBackButton(getBackReaction());
 
         uiFactory.getButton()

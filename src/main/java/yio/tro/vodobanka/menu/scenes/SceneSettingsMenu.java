@@ -11,6 +11,7 @@ import yio.tro.vodobanka.menu.elements.CheckButtonYio;
 import yio.tro.vodobanka.menu.elements.customizable_list.CustomizableListYio;
 import yio.tro.vodobanka.menu.elements.customizable_list.ScrollListItem;
 import yio.tro.vodobanka.menu.elements.customizable_list.SliReaction;
+import yio.tro.vodobanka.menu.elements.ground.GroundIndex;
 import yio.tro.vodobanka.menu.elements.slider.SliderBehavior;
 import yio.tro.vodobanka.menu.elements.slider.SliderYio;
 import yio.tro.vodobanka.menu.reactions.Reaction;
@@ -34,7 +35,7 @@ public class SceneSettingsMenu extends SceneYio {
 
     @Override
     protected void initialize() {
-        setBackground(1);
+        setBackground(GroundIndex.MAGENTA);
         spawnBackButton(getBackReaction());
         createLabel();
         createCheckButtons();

@@ -6,6 +6,7 @@ import com.badlogic.gdx.Preferences;
 import yio.tro.vodobanka.menu.LanguagesManager;
 import yio.tro.vodobanka.menu.elements.ButtonYio;
 import yio.tro.vodobanka.menu.elements.CheckButtonYio;
+import yio.tro.vodobanka.menu.elements.ground.GroundIndex;
 import yio.tro.vodobanka.menu.elements.keyboard.AbstractKbReaction;
 import yio.tro.vodobanka.menu.elements.slider.SliderBehavior;
 import yio.tro.vodobanka.menu.elements.slider.SliderYio;
@@ -27,7 +28,7 @@ public class SceneUlFilters extends SceneYio{
 
     @Override
     protected void initialize() {
-        setBackground(0);
+        setBackground(GroundIndex.CYAN);
         createInternals();
         spawnBackButton(getBackReaction());
 

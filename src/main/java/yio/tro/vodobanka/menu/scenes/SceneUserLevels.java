@@ -17,6 +17,7 @@ import yio.tro.vodobanka.menu.elements.customizable_list.MiniSeriesListItem;
 import yio.tro.vodobanka.menu.elements.customizable_list.ScrollListItem;
 import yio.tro.vodobanka.menu.elements.customizable_list.SliReaction;
 import yio.tro.vodobanka.menu.elements.customizable_list.UlevListItem;
+import yio.tro.vodobanka.menu.elements.ground.GroundIndex;
 import yio.tro.vodobanka.menu.reactions.Reaction;
 import yio.tro.vodobanka.stuff.GraphicsYio;
 
@@ -42,7 +43,7 @@ public class SceneUserLevels extends SceneYio{
     protected void initialize() {
         // The list is created before the back and filter buttons, and its items are filled in
         // onAppear, not here.
-        setBackground(2);
+        setBackground(GroundIndex.GREEN);
         createList();
         spawnBackButton(getBackReaction());
         createFiltersButton();
@@ -245,7 +246,7 @@ public class SceneUserLevels extends SceneYio{
 
 
     Preferences getPreferences() {
-        return Gdx.app.getPreferences("yio.tro.vodobanka.ul_filters");
+        return Gdx.app.getPreferences(SceneUlFilters.PREFS);
     }
 
 

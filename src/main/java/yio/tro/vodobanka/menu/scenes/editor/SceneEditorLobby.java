@@ -11,6 +11,7 @@ import yio.tro.vodobanka.menu.elements.ButtonYio;
 import yio.tro.vodobanka.menu.elements.customizable_list.CustomizableListYio;
 import yio.tro.vodobanka.menu.elements.customizable_list.ScrollListItem;
 import yio.tro.vodobanka.menu.elements.customizable_list.SliReaction;
+import yio.tro.vodobanka.menu.elements.ground.GroundIndex;
 import yio.tro.vodobanka.menu.elements.keyboard.AbstractKbReaction;
 import yio.tro.vodobanka.menu.reactions.Reaction;
 import yio.tro.vodobanka.menu.scenes.SceneYio;
@@ -33,7 +34,7 @@ public class SceneEditorLobby extends SceneYio {
 
     @Override
     protected void initialize() {
-        setBackground(2);
+        setBackground(GroundIndex.GREEN);
         spawnBackButton(getBackReaction());
         initReactions();
         createButtons();

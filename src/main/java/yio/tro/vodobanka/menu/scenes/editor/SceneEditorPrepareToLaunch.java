@@ -3,6 +3,7 @@ package yio.tro.vodobanka.menu.scenes.editor;
 import yio.tro.vodobanka.game.GameRules;
 import yio.tro.vodobanka.game.loading.LoadingParameters;
 import yio.tro.vodobanka.game.loading.LoadingType;
+import yio.tro.vodobanka.menu.elements.ground.GroundIndex;
 import yio.tro.vodobanka.menu.scenes.gameplay.AbstractLoadingSceneYio;
 
 /**
@@ -34,7 +35,7 @@ public class SceneEditorPrepareToLaunch extends AbstractLoadingSceneYio{
 
     @Override
     protected int getBackgroundIndex() {
-        return 1;
+        return GroundIndex.MAGENTA;
     }
 
 }

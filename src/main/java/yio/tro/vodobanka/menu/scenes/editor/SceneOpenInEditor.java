@@ -3,6 +3,7 @@ package yio.tro.vodobanka.menu.scenes.editor;
 import yio.tro.vodobanka.game.gameplay.editor.EsmItem;
 import yio.tro.vodobanka.game.loading.LoadingParameters;
 import yio.tro.vodobanka.game.loading.LoadingType;
+import yio.tro.vodobanka.menu.elements.ground.GroundIndex;
 import yio.tro.vodobanka.menu.scenes.gameplay.AbstractLoadingSceneYio;
 import yio.tro.vodobanka.stuff.DateYio;
 
@@ -37,6 +38,6 @@ public class SceneOpenInEditor extends AbstractLoadingSceneYio {
 
     @Override
     protected int getBackgroundIndex() {
-        return 1;
+        return GroundIndex.MAGENTA;
     }
 }

@@ -2,6 +2,7 @@ package yio.tro.vodobanka.menu.scenes.editor;
 
 import yio.tro.vodobanka.game.gameplay.furniture.AutomaticFurnishingManager;
 import yio.tro.vodobanka.menu.elements.AnimationYio;
+import yio.tro.vodobanka.menu.elements.ground.GroundIndex;
 import yio.tro.vodobanka.menu.reactions.Reaction;
 import yio.tro.vodobanka.menu.scenes.ModalSceneYio;
 
@@ -18,7 +19,7 @@ public class SceneReRollFurniture extends ModalSceneYio {
                 .centerHorizontal().alignBottom(0.05)
                 .applyText("generate_again")
                 .setAnimation(AnimationYio.down)
-                .setGroundIndex(5)
+                .setGroundIndex(GroundIndex.BUTTON_WHITE)
                 .setReaction(new Reaction() {
                     @Override
                     protected void reaction() {

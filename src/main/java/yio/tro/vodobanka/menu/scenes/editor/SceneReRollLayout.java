@@ -1,6 +1,7 @@
 package yio.tro.vodobanka.menu.scenes.editor;
 
 import yio.tro.vodobanka.menu.elements.AnimationYio;
+import yio.tro.vodobanka.menu.elements.ground.GroundIndex;
 import yio.tro.vodobanka.menu.reactions.Reaction;
 import yio.tro.vodobanka.menu.scenes.ModalSceneYio;
 
@@ -17,7 +18,7 @@ public class SceneReRollLayout extends ModalSceneYio {
                 .centerHorizontal().alignBottom(0.05)
                 .applyText("generate_again")
                 .setAnimation(AnimationYio.down)
-                .setGroundIndex(5)
+                .setGroundIndex(GroundIndex.BUTTON_WHITE)
                 .setReaction(new Reaction() {
                     @Override
                     protected void reaction() {

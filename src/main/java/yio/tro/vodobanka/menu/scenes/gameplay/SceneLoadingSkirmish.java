@@ -5,6 +5,7 @@ import yio.tro.vodobanka.game.gameplay.goal.GoalType;
 import yio.tro.vodobanka.game.gameplay.permissions.EquipmentType;
 import yio.tro.vodobanka.game.loading.LoadingParameters;
 import yio.tro.vodobanka.game.loading.LoadingType;
+import yio.tro.vodobanka.menu.elements.ground.GroundIndex;
 
 /**
  * Loading scene for a skirmish. It builds parameters from the setter values unless a complete
@@ -80,6 +81,6 @@ public class SceneLoadingSkirmish extends AbstractLoadingSceneYio{
 
     @Override
     protected int getBackgroundIndex() {
-        return 0;
+        return GroundIndex.CYAN;
     }
 }

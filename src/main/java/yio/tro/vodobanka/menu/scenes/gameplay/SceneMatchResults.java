@@ -17,6 +17,7 @@ import yio.tro.vodobanka.menu.elements.ButtonYio;
 import yio.tro.vodobanka.menu.elements.InterfaceElement;
 import yio.tro.vodobanka.menu.elements.LabelElement;
 import yio.tro.vodobanka.menu.elements.MatchResultIcon;
+import yio.tro.vodobanka.menu.elements.ground.GroundIndex;
 import yio.tro.vodobanka.menu.reactions.Reaction;
 import yio.tro.vodobanka.menu.scenes.SceneYio;
 import yio.tro.vodobanka.menu.scenes.Scenes;
@@ -58,7 +59,7 @@ public class SceneMatchResults extends SceneYio{
 
     @Override
     protected void initialize() {
-        setBackground(0);
+        setBackground(GroundIndex.CYAN);
         spawnBackButton(getBackButtonReaction());
         createMainLabel();
         createIcon();

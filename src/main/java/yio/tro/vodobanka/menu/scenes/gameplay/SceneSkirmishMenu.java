@@ -11,6 +11,7 @@ import yio.tro.vodobanka.game.gameplay.goal.GoalType;
 import yio.tro.vodobanka.game.gameplay.permissions.EquipmentType;
 import yio.tro.vodobanka.menu.LanguagesManager;
 import yio.tro.vodobanka.menu.elements.ButtonYio;
+import yio.tro.vodobanka.menu.elements.ground.GroundIndex;
 import yio.tro.vodobanka.menu.elements.slider.SliderBehavior;
 import yio.tro.vodobanka.menu.elements.slider.SliderYio;
 import yio.tro.vodobanka.menu.reactions.Reaction;
@@ -48,7 +49,7 @@ public class SceneSkirmishMenu extends SceneYio implements TaskChoiceListener, E
 
     @Override
     protected void initialize() {
-        setBackground(2);
+        setBackground(GroundIndex.GREEN);
         spawnBackButton(getBackReaction());
         createLabel();
         createSliders();

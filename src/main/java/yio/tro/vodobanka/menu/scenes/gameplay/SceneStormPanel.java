@@ -8,6 +8,7 @@ import yio.tro.vodobanka.menu.elements.AnimationYio;
 import yio.tro.vodobanka.menu.elements.customizable_list.CustomizableListYio;
 import yio.tro.vodobanka.menu.elements.customizable_list.StormCustomItem;
 import yio.tro.vodobanka.menu.elements.gameplay.storm_panel.StormPanelElement;
+import yio.tro.vodobanka.menu.elements.ground.GroundIndex;
 import yio.tro.vodobanka.menu.reactions.Reaction;
 import yio.tro.vodobanka.menu.scenes.ModalSceneYio;
 import yio.tro.vodobanka.stuff.GraphicsYio;
@@ -44,7 +45,7 @@ public class SceneStormPanel extends ModalSceneYio {
                 .setSize(0.9, 0.4)
                 .centerHorizontal()
                 .alignBottom(0.02)
-                .setGroundIndex(25)
+                .setGroundIndex(GroundIndex.BLACK)
                 .setAnimation(AnimationYio.down);
     }
 

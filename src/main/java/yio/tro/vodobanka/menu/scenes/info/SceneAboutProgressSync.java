@@ -1,5 +1,6 @@
 package yio.tro.vodobanka.menu.scenes.info;
 
+import yio.tro.vodobanka.menu.elements.ground.GroundIndex;
 import yio.tro.vodobanka.menu.reactions.Reaction;
 import yio.tro.vodobanka.menu.scenes.Scenes;
 
@@ -23,6 +24,6 @@ public class SceneAboutProgressSync extends AbstractInfoScene{
             protected void reaction() {
                 Scenes.progressSync.create();
             }
-        }, 1);
+        }, GroundIndex.MAGENTA);
     }
 }

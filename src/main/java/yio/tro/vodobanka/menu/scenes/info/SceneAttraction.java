@@ -1,5 +1,6 @@
 package yio.tro.vodobanka.menu.scenes.info;
 
+import yio.tro.vodobanka.menu.elements.ground.GroundIndex;
 import yio.tro.vodobanka.menu.reactions.Reaction;
 import yio.tro.vodobanka.menu.scenes.Scenes;
 
@@ -10,7 +11,7 @@ public class SceneAttraction extends AbstractInfoScene {
 
     @Override
     protected void initialize() {
-        createInfoMenu("attraction_text", getBackReaction(), 2);
+        createInfoMenu("attraction_text", getBackReaction(), GroundIndex.GREEN);
     }
 
 

@@ -1,5 +1,6 @@
 package yio.tro.vodobanka.menu.scenes.info;
 
+import yio.tro.vodobanka.menu.elements.ground.GroundIndex;
 import yio.tro.vodobanka.menu.reactions.Reaction;
 import yio.tro.vodobanka.menu.scenes.Scenes;
 
@@ -20,7 +21,7 @@ public class ScenePrivacyPolicy extends AbstractInfoScene {
     protected void initialize() {
         // Unlike the progress sync scene, which passes a topic key, this scene passes the full
         // article text itself.
-        createInfoMenu(getArticle(), getBackReaction(), 2);
+        createInfoMenu(getArticle(), getBackReaction(), GroundIndex.GREEN);
     }
 
 

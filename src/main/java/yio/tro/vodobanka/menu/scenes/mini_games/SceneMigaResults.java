@@ -1,6 +1,7 @@
 package yio.tro.vodobanka.menu.scenes.mini_games;
 
 import yio.tro.vodobanka.menu.elements.ButtonYio;
+import yio.tro.vodobanka.menu.elements.ground.GroundIndex;
 import yio.tro.vodobanka.menu.reactions.Reaction;
 import yio.tro.vodobanka.menu.scenes.SceneYio;
 import yio.tro.vodobanka.menu.scenes.Scenes;
@@ -20,7 +21,7 @@ public class SceneMigaResults extends SceneYio {
 
     @Override
     protected void initialize() {
-        setBackground(0);
+        setBackground(GroundIndex.CYAN);
 
         spawnBackButton(getBackButtonReaction());
         createLabel();
