@@ -40,7 +40,6 @@ public class RenderInterrogationView extends RenderInterfaceElement {
         GraphicsYio.drawByRectangle(batch, blackPixel, interrogationViewElement.outerBounds);
         GraphicsYio.setBatchAlpha(batch, 1);
         renderWhiteText(interrogationViewElement.title, whitePixel, alpha);
-        GraphicsYio.setBatchAlpha(batch, 1);
     }
 
 

@@ -42,8 +42,6 @@ public class RenderProgressSyncElement extends RenderInterfaceElement {
         MenuRenders.renderRoundShape.renderRoundShape(viewPosition, GroundIndex.CYAN);
         renderInternals();
 
-        GraphicsYio.setBatchAlpha(batch, alpha);
-
         // Restore full alpha so later draws on the shared batch are not faded.
         GraphicsYio.setBatchAlpha(batch, 1);
     }

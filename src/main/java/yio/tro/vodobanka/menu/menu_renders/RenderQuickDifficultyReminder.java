@@ -6,7 +6,6 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import yio.tro.vodobanka.menu.elements.InterfaceElement;
 import yio.tro.vodobanka.menu.elements.gameplay.QuickDifficultyReminder;
 import yio.tro.vodobanka.stuff.GraphicsYio;
-import yio.tro.vodobanka.stuff.RectangleYio;
 import yio.tro.vodobanka.stuff.RenderableTextYio;
 
 /**
@@ -17,7 +16,6 @@ public class RenderQuickDifficultyReminder extends RenderInterfaceElement {
     private TextureRegion backgroundTexture;
     private QuickDifficultyReminder qdReminder;
     private float alpha;
-    private RectangleYio viewPosition;
     private RenderableTextYio title;
 
 
@@ -37,7 +35,6 @@ public class RenderQuickDifficultyReminder extends RenderInterfaceElement {
     public void renderSecondLayer(InterfaceElement element) {
         qdReminder = (QuickDifficultyReminder) element;
         alpha = qdReminder.getAlpha();
-        viewPosition = qdReminder.getViewPosition();
 
         GraphicsYio.setBatchAlpha(batch, alpha);
         // The background covers increasedBounds, not viewPosition.

@@ -1,10 +1,9 @@
 package yio.tro.vodobanka.menu.menu_renders;
 
 import yio.tro.vodobanka.menu.elements.InterfaceElement;
-import yio.tro.vodobanka.menu.elements.ScrollableAreaYio;
 
 /**
- * Only casts the element; no layer draws anything. A non-ScrollableAreaYio element fails the cast.
+ * No layer draws anything.
  */
 public class RenderScrollableArea extends RenderInterfaceElement {
 
@@ -22,7 +21,7 @@ public class RenderScrollableArea extends RenderInterfaceElement {
 
     @Override
     public void renderSecondLayer(InterfaceElement element) {
-        ScrollableAreaYio scrollableArea = (ScrollableAreaYio) element;
+
     }
 
 

@@ -12,7 +12,6 @@ public class SceneAboutProVersion extends AbstractInfoScene {
 
     @Override
     protected void initialize() {
-        setBackground(GroundIndex.GREEN);
         createInfoMenu("about_pro_version", new Reaction() {
             @Override
             protected void reaction() {

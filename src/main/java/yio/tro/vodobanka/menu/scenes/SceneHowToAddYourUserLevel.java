@@ -9,7 +9,6 @@ public class SceneHowToAddYourUserLevel extends AbstractInfoScene {
 
     @Override
     protected void initialize() {
-        setBackground(GroundIndex.GREEN);
         // Back always returns to the user levels scene, whatever scene opened this one.
         createInfoMenu(
                 "how_to_add_user_level",

@@ -41,7 +41,6 @@ public class SceneEditDoorsOverlay extends ModalSceneYio {
                 .setIgnoreResumePause(true)
                 .setAnimation(AnimationYio.down)
                 .setReaction(getApplyReaction())
-                .setIgnoreResumePause(true)
                 .setSelectionTexture(selectionTexture);
     }
 
@@ -56,7 +55,6 @@ public class SceneEditDoorsOverlay extends ModalSceneYio {
                 .setIgnoreResumePause(true)
                 .setAnimation(AnimationYio.down)
                 .setReaction(getChooseTypeReaction())
-                .setIgnoreResumePause(true)
                 .setSelectionTexture(selectionTexture);
     }
 

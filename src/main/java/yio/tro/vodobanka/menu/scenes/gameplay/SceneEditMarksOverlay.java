@@ -37,7 +37,6 @@ public class SceneEditMarksOverlay extends ModalSceneYio {
                 .setIgnoreResumePause(true)
                 .setAnimation(AnimationYio.down)
                 .setReaction(getRandomizeReaction())
-                .setIgnoreResumePause(true)
                 .setSelectionTexture(selectionTexture);
     }
 
@@ -66,7 +65,6 @@ public class SceneEditMarksOverlay extends ModalSceneYio {
                 .setIgnoreResumePause(true)
                 .setAnimation(AnimationYio.down);
         applyButton.setReaction(getApplyReaction())
-                .setIgnoreResumePause(true)
                 .setSelectionTexture(selectionTexture);
     }
 

@@ -66,7 +66,6 @@ public class SceneMechanicsOverlay extends ModalSceneYio{
                 .setTouchOffset(0.06)
                 .setIgnoreResumePause(true)
                 .setTextureRegion(getTextureFromAtlas("remove_icon.png"))
-                .setIgnoreResumePause(true)
                 .setReaction(getUndoReaction())
                 .setSelectionTexture(selectionTexture);
     }
