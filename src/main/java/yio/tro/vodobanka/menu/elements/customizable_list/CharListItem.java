@@ -56,15 +56,15 @@ public class CharListItem extends AbstractCustomListItem{
 
 
     private void updateDescriptionString() {
-        String pre1 = characterization.getEvidence(CharDataType.sex).getEqualsInfo();
-        String pre2 = characterization.getEvidence(CharDataType.height).getEqualsInfo();
-        String pre3 = characterization.getEvidence(CharDataType.weight).getEqualsInfo();
-        String pre4 = characterization.getEvidence(CharDataType.weapon).getEqualsInfo();
-        String pre = pre1 + ", " + pre2 + ", " + pre3 + ", " + pre4;
+        String sexInfo = characterization.getEvidence(CharDataType.sex).getEqualsInfo();
+        String heightInfo = characterization.getEvidence(CharDataType.height).getEqualsInfo();
+        String weightInfo = characterization.getEvidence(CharDataType.weight).getEqualsInfo();
+        String weaponInfo = characterization.getEvidence(CharDataType.weapon).getEqualsInfo();
+        String summary = sexInfo + ", " + heightInfo + ", " + weightInfo + ", " + weaponInfo;
         // Only the first character is capitalized, e.g. "a, b, c, d" becomes "A, b, c, d". The
-        // separators make pre at least six characters long, so substring never gets an empty
+        // separators make summary at least six characters long, so substring never gets an empty
         // string.
-        String s = pre.substring(0, 1).toUpperCase() + pre.substring(1);
+        String s = summary.substring(0, 1).toUpperCase() + summary.substring(1);
         description.setString(s);
     }
 

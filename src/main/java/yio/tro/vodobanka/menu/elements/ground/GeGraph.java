@@ -101,10 +101,10 @@ public class GeGraph {
 
     void spawnRandomSnake() {
         GePoint p = getRandomPoint();
-        int random = YioGdxGame.random.nextInt(4);
-        spawnSnake(p, random);
+        int direction = YioGdxGame.random.nextInt(4);
+        spawnSnake(p, direction);
         // The second snake leaves the same point in the opposite direction (rotated by 2 of 4).
-        spawnSnake(p, Direction.rotate(random, 2));
+        spawnSnake(p, Direction.rotate(direction, 2));
     }
 
 

@@ -17,7 +17,7 @@ public class MgCheHuman {
     float maxRadius;
     public MgCheLeg leftLeg;
     public MgCheLeg rightLeg;
-    boolean currentLegToRaise;
+    boolean raiseLeftLegNext;
     RepeatYio<MgCheHuman> repeatRaiseLegs;
     FactorYio bobFactor;
     PointYio target;
@@ -38,7 +38,7 @@ public class MgCheHuman {
         rightLeg = new MgCheLeg(this);
         rightLeg.delta.relocateRadial(maxRadius * 0.8, -2 * Math.PI / 3);
 
-        currentLegToRaise = false;
+        raiseLeftLegNext = false;
 
         bobFactor = new FactorYio();
         target = new PointYio();
@@ -86,13 +86,13 @@ public class MgCheHuman {
 
     void raiseLeg() {
         MgCheLeg leg;
-        // currentLegToRaise starts false, so the right leg rises first, then the legs alternate.
-        if (currentLegToRaise) {
+        // raiseLeftLegNext starts false, so the right leg rises first, then the legs alternate.
+        if (raiseLeftLegNext) {
             leg = leftLeg;
         } else {
             leg = rightLeg;
         }
-        currentLegToRaise = !currentLegToRaise;
+        raiseLeftLegNext = !raiseLeftLegNext;
 
         leg.raise();
     }

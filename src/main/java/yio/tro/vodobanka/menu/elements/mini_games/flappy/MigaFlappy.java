@@ -34,8 +34,8 @@ public class MigaFlappy extends AbstractMiniGameElement {
     RepeatYio<MigaFlappy> repeatRemoveDeadObstacles;
 
 
-    public MigaFlappy(MenuControllerYio menuControllerYio, int i) {
-        super(menuControllerYio, i);
+    public MigaFlappy(MenuControllerYio menuControllerYio, int id) {
+        super(menuControllerYio, id);
 
         particles = new ArrayList<>();
         obstacles = new ArrayList<>();

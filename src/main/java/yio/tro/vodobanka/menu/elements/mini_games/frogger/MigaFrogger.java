@@ -11,8 +11,8 @@ import yio.tro.vodobanka.menu.menu_renders.RenderInterfaceElement;
  */
 public class MigaFrogger extends AbstractMiniGameElement{
 
-    public MigaFrogger(MenuControllerYio menuControllerYio, int i) {
-        super(menuControllerYio, i);
+    public MigaFrogger(MenuControllerYio menuControllerYio, int id) {
+        super(menuControllerYio, id);
     }
 
 

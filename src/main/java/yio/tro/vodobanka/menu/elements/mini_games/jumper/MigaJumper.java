@@ -20,8 +20,8 @@ public class MigaJumper extends AbstractMiniGameElement{
     double pathToChange;
 
 
-    public MigaJumper(MenuControllerYio menuControllerYio, int i) {
-        super(menuControllerYio, i);
+    public MigaJumper(MenuControllerYio menuControllerYio, int id) {
+        super(menuControllerYio, id);
 
         obstacles = new ArrayList<>();
         initPools();

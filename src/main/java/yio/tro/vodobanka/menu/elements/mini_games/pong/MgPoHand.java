@@ -97,9 +97,9 @@ public class MgPoHand {
             return;
         }
 
-        float collideRadius = b.position.center.distanceTo(viewPosition.center);
+        float distance = b.position.center.distanceTo(viewPosition.center);
         double allowedRadius = 0.86 * (b.position.radius + viewPosition.radius);
-        if (collideRadius > allowedRadius) {
+        if (distance > allowedRadius) {
             return;
         }
 
@@ -109,7 +109,7 @@ public class MgPoHand {
 
         // Pushes the ball out along the hand-to-ball direction by the overlap plus one unit, so
         // the same contact is not detected again next step.
-        b.position.center.relocateRadial(allowedRadius - collideRadius + 1, angle);
+        b.position.center.relocateRadial(allowedRadius - distance + 1, angle);
         b.speed.reset();
         // The rebound speed is 1.2 × maxRadius, 2.4 times the launch speed, directed straight away
         // from the hand's center.

@@ -165,11 +165,11 @@ public class MgRbPlayer {
         stickMode = true;
         ropeEnabled = false;
 
-        PointYio localRopePosition = obstacle.position.center;
-        stickAngle = localRopePosition.angleTo(ropePosition);
+        PointYio obstacleCenter = obstacle.position.center;
+        stickAngle = obstacleCenter.angleTo(ropePosition);
         // The anchor is stored as an angle plus a fraction of the obstacle's radius, so it follows
         // the obstacle as it moves and pulses.
-        stickRadiusValue = localRopePosition.distanceTo(ropePosition) / obstacle.position.radius;
+        stickRadiusValue = obstacleCenter.distanceTo(ropePosition) / obstacle.position.radius;
 
         stickObstacle = obstacle;
     }
