@@ -355,17 +355,17 @@ public class CampaignViewElement extends InterfaceElement<CampaignViewElement> {
 
         // Each gear is placed 0.38 from the previous one at the given angle. The last one restarts
         // from (0.25, 8).
-        tempPoint.relocateRadial(0.38, 0.5026548245743669);
+        tempPoint.relocateRadial(0.38, 0.16 * Math.PI);
         addGreenGearDecoration(tempPoint.x, tempPoint.y, 0.2, false, 0.2);
 
-        tempPoint.relocateRadial(0.38, -1.0995574287564276);
+        tempPoint.relocateRadial(0.38, -0.35 * Math.PI);
         addGreenGearDecoration(tempPoint.x, tempPoint.y, 0.2, true, -0.05);
 
-        tempPoint.relocateRadial(0.38, 0.47123889803846897);
+        tempPoint.relocateRadial(0.38, 0.15 * Math.PI);
         addGreenGearDecoration(tempPoint.x, tempPoint.y, 0.2, false, 0.2);
 
         tempPoint.set(0.25, 8);
-        tempPoint.relocateRadial(0.38, 3.6128315516282616);
+        tempPoint.relocateRadial(0.38, 1.15 * Math.PI);
         addGreenGearDecoration(tempPoint.x, tempPoint.y, 0.2, false, 0.15);
     }
 
@@ -390,7 +390,7 @@ public class CampaignViewElement extends InterfaceElement<CampaignViewElement> {
 
             cveDecoration.setVerticalWobbleEnabled(true);
             cveDecoration.setVerticalWobbleSpeed(0.1f);
-            double wobbleDelta = (0.5 + YioGdxGame.random.nextDouble() * 1) * radius;
+            double wobbleDelta = (0.5 + YioGdxGame.random.nextDouble()) * radius;
             cveDecoration.setVerticalWobbleDelta(wobbleDelta * GraphicsYio.width);
 
             cveDecoration.forceWobble(YioGdxGame.random.nextInt(300));

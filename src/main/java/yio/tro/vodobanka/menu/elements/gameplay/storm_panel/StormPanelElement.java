@@ -111,7 +111,7 @@ public class StormPanelElement extends InterfaceElement<StormPanelElement> imple
         // a fan of rays from that cell, within d either side of this direction.
         double angle = door.lqPosition.center.angleTo(targetCell.center);
         if (isGrenadeCommand(stormCommandType)) {
-            double d = 1.350884841043611;
+            double d = 0.43 * Math.PI;
             TouchMode.tmChooseCell.applyRayCaster(targetCell.center, angle - d, angle + d);
         } else {
             // Other commands may target any cell of the room on the far side of the door.
@@ -216,8 +216,7 @@ public class StormPanelElement extends InterfaceElement<StormPanelElement> imple
             p.height = width;
             p.x = i * width + padding;
             p.y = position.height - padding - width;
-            double v = padding;
-            p.increase(-0.25 * v);
+            p.increase(-0.25 * padding);
         }
     }
 

@@ -119,7 +119,7 @@ public class MgCheHuman {
         ball.speed.reset();
         // The old speed is discarded; the new speed equals the ball's maxRadius, pointing away
         // from the human's center.
-        ball.speed.relocateRadial(1.0 * ball.maxRadius, angleTo);
+        ball.speed.relocateRadial(ball.maxRadius, angleTo);
 
         // The body bobs only for hits from above its center.
         if (ball.position.center.y > position.center.y) {

@@ -37,7 +37,7 @@ public class MgKnife implements ReusableYio {
         phase = 0;
         appearFactor.appear(3, 1);
         flyFactor.reset();
-        viewPosition.angle = -0 * PI + PI / 2;
+        viewPosition.angle = PI / 2;
         rollAngle = 0;
     }
 
