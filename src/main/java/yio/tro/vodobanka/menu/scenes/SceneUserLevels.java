@@ -29,7 +29,6 @@ public class SceneUserLevels extends SceneYio{
 
     private CustomizableListYio customizableListYio;
     boolean filterHideCompleted;
-    boolean miniSeriesHidden;
     int filterMaxResult;
     String filterName;
 
@@ -94,6 +93,7 @@ public class SceneUserLevels extends SceneYio{
             if (userLevel == null) break;
             // Mini-series packages are added or dropped inside checkForMiniSeries; true means the
             // entry is already handled.
+            int shownItems = customizableListYio.items.size();
             if (!checkForMiniSeries(userLevel, darken)) {
                 UlevListItem ulevListItem = new UlevListItem();
                 ulevListItem.setDarken(darken);
@@ -108,7 +108,7 @@ public class SceneUserLevels extends SceneYio{
                 // not break the alternation of the levels that stay.
                 if (!isUserLevelAllowedByFilters(ulevListItem, userLevel)) continue;
                 customizableListYio.addItem(ulevListItem);
-            } else if (miniSeriesHidden) continue;
+            } else if (customizableListYio.items.size() == shownItems) continue;
             darken = !darken;
         }
 
@@ -130,10 +130,8 @@ public class SceneUserLevels extends SceneYio{
         msli.setTitle(amsp.getName());
         customizableListYio.addItem(msli);
         msli.setLevels(amsp, levels);
-        miniSeriesHidden = false;
         if (!areMiniSeriesAllowedByFilters(msli, amsp)) {
             customizableListYio.removeItem(msli);
-            miniSeriesHidden = true;
         }
         return true;
     }

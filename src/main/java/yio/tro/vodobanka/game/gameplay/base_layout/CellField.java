@@ -219,19 +219,11 @@ public class CellField {
     }
 
 
-    public boolean isAtLeastOneCellNotCoveredByFog() {
+    public boolean isAtLeastOneReachableCellNotCoveredByFog() {
         for (Cell cell : activeCells) {
-            if (cell.isCoveredByFog()) continue;
+            if (!cell.reachable || cell.isCoveredByFog()) continue;
 
             return true;
-        }
-        return false;
-    }
-
-
-    private boolean isAtLeastOneReachableCellNotCoveredByFog() {
-        for (Cell cell : activeCells) {
-            if (cell.reachable && !cell.isCoveredByFog()) return true;
         }
         return false;
     }
