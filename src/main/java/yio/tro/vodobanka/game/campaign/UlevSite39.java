@@ -21,7 +21,8 @@ public class UlevSite39 extends AbstractUserLevel{
     public String getLevelCode() {
         // Sections follow the same "name:value#" layout, with entries split by commas. The scripts
         // section is an ordered list of "kind=argument" entries. It starts with messages, locks
-        // the camera twice with focus_lock_camera, and ends with unlock_camera=null. One message
+        // the camera twice with focus_lock_camera (a third entry, 000000, is no position, so the
+        // script manager skips it), and ends with unlock_camera=null. One message
         // says two of you were sneaked in, and the humanoids include two spy entries. Changing the
         // spy count leaves that text out of step. Message text must contain no comma or '#',
         // because those split entries and sections. The only interactive object is the exit point.

@@ -124,13 +124,13 @@ public class TrackingComponent implements AcceleratableYio {
      */
     private void checkToLookAtTarget() {
         if (target == null) return;
-        if (GameRules.microControlMode) return;
 
         if (!isUnitTrackable(target)) {
             target = null;
             return;
         }
 
+        if (GameRules.microControlMode) return;
         if (owner.shotActionComponent.ready) return;
 
         owner.lookAt(target.viewPosition.center);
